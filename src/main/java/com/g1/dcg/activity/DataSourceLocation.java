@@ -1,0 +1,7 @@
+package com.g1.dcg.activity;
+
+public abstract class DataSourceLocation {
+
+	public void cleanup() {
+	}
+}

@@ -1,0 +1,8 @@
+package com.pb.spectrum.api.persistence.graph.query;
+
+/**
+ * Marker interface
+ */
+interface MatchCriteria {
+
+}

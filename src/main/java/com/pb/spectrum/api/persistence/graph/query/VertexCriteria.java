@@ -1,0 +1,14 @@
+package com.pb.spectrum.api.persistence.graph.query;
+
+import com.pb.spectrum.api.persistence.graph.Direction;
+
+public interface VertexCriteria extends ElementCriteria{
+    EdgeCriteria relatesTo(Direction direction, String relationshipType, String... others);
+
+    EdgeCriteria relatesTo(Direction direction, String relationshipType, Length length, String... others);
+
+    EdgeCriteria getEdge();
+
+    VertexCriteria vertexProperties(Property... properties);
+
+}

@@ -1,0 +1,4 @@
+package com.pb.spectrum.api.persistence.query;
+
+public abstract class Operand {
+}

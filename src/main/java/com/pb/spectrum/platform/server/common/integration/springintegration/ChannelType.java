@@ -1,0 +1,6 @@
+package com.pb.spectrum.platform.server.common.integration.springintegration;
+
+public enum ChannelType {
+	QUEUE,
+	TOPIC
+}

@@ -1,0 +1,11 @@
+package com.pb.spectrum.platform.server.common.integration.springintegration.exceptions;
+
+/**
+ * Throws the exception held by an ExceptionHolder.
+ *
+ */
+public class ExceptionThrower {
+	public void throwException(ExceptionHolder exceptionID) throws Exception {
+		throw exceptionID.getException();
+	}
+}

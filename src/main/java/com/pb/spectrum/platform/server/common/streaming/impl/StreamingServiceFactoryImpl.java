@@ -1,0 +1,13 @@
+package com.pb.spectrum.platform.server.common.streaming.impl;
+
+import com.pb.spectrum.platform.server.common.streaming.StreamingServiceFactory;
+
+public class StreamingServiceFactoryImpl implements StreamingServiceFactory {
+
+    @Override
+    public StreamingServiceImpl create(String host, int port, boolean useSSL) {
+        StreamingServiceImpl svc = new StreamingServiceImpl(host, port, useSSL);
+        return svc;
+    }
+
+}

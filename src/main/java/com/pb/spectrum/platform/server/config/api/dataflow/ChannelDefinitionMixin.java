@@ -1,0 +1,9 @@
+package com.pb.spectrum.platform.server.config.api.dataflow;
+
+import com.fasterxml.jackson.annotation.JsonIdentityInfo;
+import com.fasterxml.jackson.annotation.ObjectIdGenerators;
+
+@JsonIdentityInfo(generator = ObjectIdGenerators.UUIDGenerator.class, property = "@ref")
+public abstract class ChannelDefinitionMixin
+{
+}

@@ -1,0 +1,6 @@
+package com.pb.spectrum.platform.server.config.api.webview;
+
+public interface OptionList {
+
+	void addOption(OptionView optionView);
+}

@@ -1,0 +1,15 @@
+package com.pb.spectrum.platformsdk.webservice;
+
+import com.g1.dcg.stage.ValidationResults;
+import com.g1.dcg.stage.metadata.StageInterface;
+
+public interface OutputAdapterFactory
+{
+   public String getName();
+
+   public String getDefaultQualifier();
+
+   public OutputAdapter create(StageInterface stage) throws WebServiceAdapterException;
+
+   public ValidationResults validate(StageInterface stage);
+}
