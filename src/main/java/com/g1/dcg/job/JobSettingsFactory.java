@@ -153,7 +153,7 @@ public class JobSettingsFactory
         }
         if (isOptionSpecified("n", values, line))
         {
-        	values.put("n", separateEmailAddresses(line.getOptionValue("n")));
+        	values.put("n", separateEmailAddresses((String)values.get("n")));
         }
 
         // If missing required parameters
