@@ -8,6 +8,7 @@ package standin;
 
 import com.caucho.hessian.server.HessianSkeleton;
 import com.pb.spectrum.platform.server.runtime.executors.api.job.JobExecutorService;
+import com.pb.spectrum.platform.server.runtime.executors.api.pflow.PflowExecutorService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,7 @@ public class PlatformServer {
     private final Properties settings;
     private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
     private final JobExecutorServiceStandIn jobs;
+    private final PflowExecutorServiceStandIn flows;
     private final HttpServer server;
 
     public PlatformServer(int port, Properties settings) throws IOException {
@@ -41,6 +43,7 @@ public class PlatformServer {
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 50);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
+        this.flows = new PflowExecutorServiceStandIn(settings, jobs, getPort());
     }
 
     public static void main(String[] args) throws IOException {
@@ -100,6 +103,8 @@ public class PlatformServer {
                 send(exchange, 200, "");
             } else if (path.equals(REMOTING_PATH + "JobExecutorService")) {
                 remoting(exchange, new HessianSkeleton(jobs, JobExecutorService.class));
+            } else if (path.equals(REMOTING_PATH + "ProcessFlowExecutorService")) {
+                remoting(exchange, new HessianSkeleton(flows, PflowExecutorService.class));
             } else if (path.startsWith(ESCLIENT_PATH) && exchange.getRequestMethod().equals("POST")) {
                 jobs.receive(path.substring(ESCLIENT_PATH.length()), exchange.getRequestBody());
                 send(exchange, 200, "");

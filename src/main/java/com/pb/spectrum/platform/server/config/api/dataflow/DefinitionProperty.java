@@ -1,0 +1,32 @@
+package com.pb.spectrum.platform.server.config.api.dataflow;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * A named property value of a definition, as JAXB writes it.
+ */
+public class DefinitionProperty implements Serializable {
+    private String name;
+    private String value;
+
+    public DefinitionProperty() {
+    }
+
+    public DefinitionProperty(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @XmlAttribute
+    public String getName() {
+        return name;
+    }
+
+    @XmlValue
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,13 @@
+package com.pb.spectrum.platform.server.config.api.webservice.exposure;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Exposes a dataflow as a SOAP web service.
+ */
+@XmlRootElement
+public class SOAPServiceExposure extends ServiceExposure {
+
+    public SOAPServiceExposure() {
+    }
+}
