@@ -111,7 +111,10 @@ public abstract class Clause {
             int bindMarkerCount = 0;
             final Operand rightOperand = this.rightOperand;
             if (rightOperand instanceof ValueOperand) {
-                bindMarkerCount += ((ValueOperand) rightOperand).getValue() == Filterable.BIND_MARKER ? 1 : 0;
+                final Object value = ((ValueOperand) rightOperand).getValue();
+                for (Object v : value instanceof Object[] ? (Object[]) value : new Object[]{value}) {
+                    bindMarkerCount += v == Filterable.BIND_MARKER ? 1 : 0;
+                }
             }
             return bindMarkerCount;
         }

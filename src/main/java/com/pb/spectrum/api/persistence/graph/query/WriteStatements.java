@@ -125,7 +125,7 @@ public class WriteStatements {
      * @return delete statement instance
      * @see Results
      */
-    public static DeleteStatement delete(boolean detach, Results.Result... results) {
+    public static DeleteStatement delete(boolean detach, Results.AliasResult... results) {
         return new DeleteStatement(detach, new HashSet<>(Arrays.asList(results)));
     }
 

@@ -1,0 +1,5 @@
+package com.pb.spectrum.api.persistence;
+
+/** A property set on a relationship between two entities. */
+public class RelationshipProperty {
+}

@@ -1,0 +1,5 @@
+package com.pb.spectrum.api.persistence;
+
+/** An update statement run by the EntityManager. */
+public interface Update {
+}

@@ -1,0 +1,5 @@
+package com.pb.spectrum.api.persistence.query;
+
+/** A delete statement. */
+public interface Delete extends Filterable {
+}

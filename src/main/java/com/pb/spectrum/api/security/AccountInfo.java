@@ -1,0 +1,5 @@
+package com.pb.spectrum.api.security;
+
+/** The details of a user account. */
+public class AccountInfo {
+}
