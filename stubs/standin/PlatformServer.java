@@ -29,15 +29,19 @@ public class PlatformServer {
 
     private static final String REMOTING_PATH = "/managers/remoting/";
     private static final String ESCLIENT_PATH = "/managers/PlatformConfiguration/esclient/v1.0/";
+    private static final String SESSION_LOGIN_PATH = "/security/rest/token/access/session/0";
+    private static final String VERSION_PATH = "/managers/PlatformConfiguration/system/version";
 
     private final Properties settings;
     private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
     private final JobExecutorServiceStandIn jobs;
     private final HttpServer server;
+    private final ResourceConnectionsStandIn resourceConnections;
 
     public PlatformServer(int port, Properties settings) throws IOException {
         this.settings = settings;
         this.jobs = new JobExecutorServiceStandIn(settings);
+        this.resourceConnections = new ResourceConnectionsStandIn(settings);
         this.server = HttpServer.create(new InetSocketAddress("localhost", port), 50);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -80,6 +84,19 @@ public class PlatformServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
+            if (path.equals(SESSION_LOGIN_PATH)) {
+                String user = basicUser(exchange);
+                if (user == null) {
+                    exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"Spectrum\"");
+                    send(exchange, 401, "");
+                    return;
+                }
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, user);
+                send(exchange, 200, "{\"access_token\":\"" + token + "\",\"username\":\"" + user
+                        + "\",\"session\":\"" + UUID.randomUUID() + "\"}");
+                return;
+            }
             if (path.equals("/security/rest/token/access/0")) {
                 String user = basicUser(exchange);
                 if (user == null) {
@@ -98,6 +115,12 @@ public class PlatformServer {
             } else if (path.equals("/security/rest/token/logout")) {
                 tokens.remove(token);
                 send(exchange, 200, "");
+            } else if (path.equals(VERSION_PATH)) {
+                send(exchange, 200, "{\"version\":\"" + settings.getProperty("version") + "\"}");
+            } else if (path.startsWith(ResourceConnectionsStandIn.PATH + "/")) {
+                ResourceConnectionsStandIn.Reply reply = resourceConnections.handle(exchange.getRequestMethod(),
+                        path.substring(ResourceConnectionsStandIn.PATH.length()), exchange.getRequestBody());
+                send(exchange, reply.status, reply.body);
             } else if (path.equals(REMOTING_PATH + "JobExecutorService")) {
                 remoting(exchange, new HessianSkeleton(jobs, JobExecutorService.class));
             } else if (path.startsWith(ESCLIENT_PATH) && exchange.getRequestMethod().equals("POST")) {
