@@ -142,6 +142,8 @@ public class SpectrumCliTest {
 		cli.delete("files one", "FTP");
 		assertNull(cli.get("files one", "FTP"));
 		assertEquals(1, cli.get("FTP").size());
+		run("close");
+		assertFalse(cli.test("files two", "FTP", options("host", "other.example.com")));
 	}
 
 	@Test
