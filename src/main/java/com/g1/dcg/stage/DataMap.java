@@ -1,7 +1,8 @@
 package com.g1.dcg.stage;
 
 import java.io.Serializable;
+import java.util.Map;
 
 /** A record of a dataflow: its fields by name. */
-public class DataMap implements Serializable {
+public interface DataMap extends Map<String, Object>, Serializable {
 }

@@ -1,0 +1,6 @@
+package com.pb.spectrum.platform.server.common.status;
+
+public interface ServerRuntimeStatusListener {
+
+	void notify(ServerRuntimeStatus.STATUS status);
+}
