@@ -4,6 +4,7 @@ import com.g1.dcg.message.DataColumn;
 import com.g1.dcg.message.DataRow;
 import com.g1.dcg.stage.DataMap;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -84,7 +85,11 @@ public class ServerDataRow extends DataRow {
 
 	@Override
 	public void addChild(String childName, DataRow childDataRow) {
-		dataMap.put(childName, DataMapUtil.create(childDataRow));
+		List children = (List) dataMap.get(childName);
+		if (children == null) {
+			dataMap.put(childName, children = new ArrayList());
+		}
+		children.add(DataMapUtil.create(childDataRow));
 	}
 
 	@Override
