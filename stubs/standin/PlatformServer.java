@@ -87,7 +87,7 @@ public class PlatformServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
-            if (path.equals(SESSION_LOGIN_PATH)) {
+            if (path.equals(SESSION_LOGIN_PATH) || path.equals("/security/rest/token/access/0")) {
                 String user = basicUser(exchange);
                 if (user == null) {
                     exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"Spectrum\"");
@@ -96,20 +96,9 @@ public class PlatformServer {
                 }
                 String token = UUID.randomUUID().toString();
                 tokens.put(token, user);
-                send(exchange, 200, "{\"access_token\":\"" + token + "\",\"username\":\"" + user
-                        + "\",\"session\":\"" + UUID.randomUUID() + "\"}");
-                return;
-            }
-            if (path.equals("/security/rest/token/access/0")) {
-                String user = basicUser(exchange);
-                if (user == null) {
-                    exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"Spectrum\"");
-                    send(exchange, 401, "");
-                    return;
-                }
-                String token = UUID.randomUUID().toString();
-                tokens.put(token, user);
-                send(exchange, 200, "{\"access_token\":\"" + token + "\"}");
+                send(exchange, 200, path.equals(SESSION_LOGIN_PATH)
+                        ? "{\"access_token\":\"" + token + "\",\"username\":\"" + user + "\",\"session\":\"" + UUID.randomUUID() + "\"}"
+                        : "{\"access_token\":\"" + token + "\"}");
                 return;
             }
             String token = bearerToken(exchange);
