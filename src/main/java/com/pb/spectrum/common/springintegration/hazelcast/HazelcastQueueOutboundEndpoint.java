@@ -12,6 +12,7 @@ public class HazelcastQueueOutboundEndpoint extends HazelcastOutboundEndpoint {
     public HazelcastQueueOutboundEndpoint(HazelcastInstance hz, String queue, int timeout, boolean asynchronous) {
         super(hz, queue, timeout, asynchronous);
         this.queue = hz.getQueue(queue);
+        this.expectedReplyCount = 1; // one member takes a queued message, so one replies
     }
 
     protected void doSend(Message<?> message) {
