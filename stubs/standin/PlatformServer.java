@@ -2,24 +2,32 @@
  * STAND-IN for the Spectrum platform server, a host program that is not part of this project.
  * It answers what the clients call, on localhost only: login and logout, the Hessian remoting
  * services and the esclient file streaming paths. Users and jobs come from a settings file.
+ * For remote servers it serves its version over Hessian and the classes of its classpath, to which
+ * the settings' classloader.path (directories and jars, path-separator list) adds.
  * Start: java -cp "target/spectrum.jar:target/lib/*" standin.PlatformServer <port> <settings file>
  */
 package standin;
 
 import com.caucho.hessian.server.HessianSkeleton;
+import com.pb.spectrum.platform.server.common.remote.RemoteServerVersionProvider;
 import com.pb.spectrum.platform.server.runtime.executors.api.job.JobExecutorService;
 import com.pb.spectrum.platform.server.runtime.executors.api.pflow.PflowExecutorService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
@@ -32,6 +40,7 @@ public class PlatformServer {
     private static final String ESCLIENT_PATH = "/managers/PlatformConfiguration/esclient/v1.0/";
     private static final String SESSION_LOGIN_PATH = "/security/rest/token/access/session/0";
     private static final String VERSION_PATH = "/managers/PlatformConfiguration/system/version";
+    private static final String CLASSLOADER_PATH = "/managers/PlatformConfiguration/classloader/class/";
 
     private final Properties settings;
     private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
@@ -39,6 +48,7 @@ public class PlatformServer {
     private final PflowExecutorServiceStandIn flows;
     private final HttpServer server;
     private final ResourceConnectionsStandIn resourceConnections;
+    private final ClassLoader servedClasses;
 
     public PlatformServer(int port, Properties settings) throws IOException {
         this.settings = settings;
@@ -48,6 +58,13 @@ public class PlatformServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         this.flows = new PflowExecutorServiceStandIn(settings, jobs, getPort());
+        List<URL> classPath = new ArrayList<URL>();
+        for (String entry : settings.getProperty("classloader.path", "").split(File.pathSeparator)) {
+            if (!entry.isEmpty()) {
+                classPath.add(new File(entry).toURI().toURL());
+            }
+        }
+        this.servedClasses = new URLClassLoader(classPath.toArray(new URL[0]), PlatformServer.class.getClassLoader());
     }
 
     public static void main(String[] args) throws IOException {
@@ -117,6 +134,11 @@ public class PlatformServer {
                 remoting(exchange, new HessianSkeleton(jobs, JobExecutorService.class));
             } else if (path.equals(REMOTING_PATH + "ProcessFlowExecutorService")) {
                 remoting(exchange, new HessianSkeleton(flows, PflowExecutorService.class));
+            } else if (path.equals(REMOTING_PATH + "RemoteServerVersionProvider")) {
+                RemoteServerVersionProvider version = () -> settings.getProperty("version");
+                remoting(exchange, new HessianSkeleton(version, RemoteServerVersionProvider.class));
+            } else if (path.startsWith(CLASSLOADER_PATH)) {
+                serveClass(exchange, exchange.getRequestURI().getPath().substring(CLASSLOADER_PATH.length()));
             } else if (path.startsWith(ESCLIENT_PATH) && exchange.getRequestMethod().equals("POST")) {
                 jobs.receive(path.substring(ESCLIENT_PATH.length()), exchange.getRequestBody());
                 send(exchange, 200, "");
@@ -142,6 +164,26 @@ public class PlatformServer {
         exchange.getResponseHeaders().add("Content-Type", "x-application/hessian");
         exchange.sendResponseHeaders(200, reply.size());
         exchange.getResponseBody().write(reply.toByteArray());
+    }
+
+    /** The bytes of a class or resource of the served class path (headers only for HEAD), 404 when absent. */
+    private void serveClass(HttpExchange exchange, String resourcePath) throws IOException {
+        URL resource = servedClasses.getResource(resourcePath);
+        if (resource == null) {
+            send(exchange, 404, "");
+        } else if (exchange.getRequestMethod().equals("HEAD")) {
+            exchange.sendResponseHeaders(200, -1);
+        } else {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = resource.openStream()) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, read);
+                }
+            }
+            exchange.sendResponseHeaders(200, bytes.size());
+            exchange.getResponseBody().write(bytes.toByteArray());
+        }
     }
 
     /** The user of a valid HTTP Basic header, else null. */

@@ -20,10 +20,12 @@ public class FieldDeserializer extends AbstractDeserializer
 	{
 		FieldDefinition field = new FieldDefinition();
 		in.addRef(field);
-		for (int x = 0; x < 3; x++)
+		for (int x = 0; x < 4; x++)
 		{
 			String name = in.readString();
-			if ("name".equals(name))
+			if ("id".equals(name))
+				field.setId(in.readString());
+			else if ("name".equals(name))
 				field.setName(in.readString());
 			else if ("type".equals(name))
 				field.setType(new ConcreteFieldTypeDefinition(in.readString()));
