@@ -1,7 +1,35 @@
 package com.pb.spectrum.api.datetime;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 
 /** A date value of a Spectrum field. */
 public class Date implements Serializable {
+
+    private final LocalDate value;
+
+    public Date(LocalDate value) {
+        this.value = value;
+    }
+
+    /** @return the value as a {@link LocalDate} */
+    public LocalDate toLocalDate() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Date && value.equals(((Date) o).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    /** @return the value in ISO-8601 form, as xs:date writes it */
+    @Override
+    public String toString() {
+        return value.toString();
+    }
 }

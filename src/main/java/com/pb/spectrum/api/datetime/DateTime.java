@@ -1,7 +1,35 @@
 package com.pb.spectrum.api.datetime;
 
 import java.io.Serializable;
+import java.time.LocalDateTime;
 
 /** A date and time value of a Spectrum field. */
 public class DateTime implements Serializable {
+
+    private final LocalDateTime value;
+
+    public DateTime(LocalDateTime value) {
+        this.value = value;
+    }
+
+    /** @return the value as a {@link LocalDateTime} */
+    public LocalDateTime toLocalDateTime() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DateTime && value.equals(((DateTime) o).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    /** @return the value in ISO-8601 form, as xs:dateTime writes it */
+    @Override
+    public String toString() {
+        return value.toString();
+    }
 }

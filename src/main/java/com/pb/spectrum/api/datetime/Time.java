@@ -1,7 +1,35 @@
 package com.pb.spectrum.api.datetime;
 
 import java.io.Serializable;
+import java.time.LocalTime;
 
 /** A time value of a Spectrum field. */
 public class Time implements Serializable {
+
+    private final LocalTime value;
+
+    public Time(LocalTime value) {
+        this.value = value;
+    }
+
+    /** @return the value as a {@link LocalTime} */
+    public LocalTime toLocalTime() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Time && value.equals(((Time) o).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    /** @return the value in ISO-8601 form, as xs:time writes it */
+    @Override
+    public String toString() {
+        return value.toString();
+    }
 }

@@ -4,6 +4,7 @@ import com.g1.dcg.stage.metadata.Option;
 import com.g1.dcg.stage.metadata.StageInterface;
 import com.pb.spectrum.platform.server.common.remote.ServerDefinition;
 import com.pb.spectrum.platform.server.config.api.stage.jaxb.OptionValuesMapXmlAdapter;
+import com.pb.spectrum.platform.server.config.api.versioning.Version;
 
 import java.io.Serializable;
 import java.util.ArrayList;

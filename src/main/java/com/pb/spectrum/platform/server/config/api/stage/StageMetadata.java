@@ -1,6 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.stage;
 
 import com.g1.dcg.stage.metadata.StageInterface;
+import com.pb.spectrum.platform.server.config.api.versioning.Version;
 import com.pb.spectrum.platform.server.config.api.webservice.exposure.ServiceExposure;
 
 import java.io.Serializable;

@@ -88,7 +88,7 @@ public class DataflowStatistics implements Serializable, Cloneable {
     }
 
     public void setStart(long start) {
-        this.timestamp = start;
+        this.startTimestamp = start;
     }
 
     public Map<String, StageStatistics> getStageStatistics() {

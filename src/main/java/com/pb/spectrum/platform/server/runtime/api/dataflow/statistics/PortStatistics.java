@@ -145,9 +145,9 @@ public class PortStatistics implements Serializable, Cloneable {
         successRecordCount += portStatistics.successRecordCount;
         failRecordCount += portStatistics.failRecordCount;
         malformedRecordCount += portStatistics.malformedRecordCount;
-        long delta = startTimestamp - timestamp;
+        long delta = timestamp - startTimestamp;
         long count = getCount();
-        recordsPerSecond = count > 0 ? (NANO_SECONDS_MULTIPLIER * count) / delta : 0;
+        recordsPerSecond = count > 0 && delta > 0 ? (NANO_SECONDS_MULTIPLIER * count) / delta : 0;
         started = portStatistics.isStarted();
         stopped = portStatistics.isStopped();
     }
