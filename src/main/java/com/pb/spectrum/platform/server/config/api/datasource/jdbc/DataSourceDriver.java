@@ -300,7 +300,7 @@ public class DataSourceDriver implements Serializable {
             clUrls.add(ClassUtil.getLocation(RemoteComponent.class));
             
             this.classLoader = new URLClassLoader(clUrls.toArray(new URL[clUrls.size()]),
-                    (ClassLoader) null);
+                    java.sql.Driver.class.getClassLoader());
         }
     }
     

@@ -175,6 +175,7 @@ public final  class EntityType {
         } else if (children.stream().anyMatch(c -> c.getName().equals(child.getName()))) {
             return;
         }
+        child.setParent(this);
         children.add(child);
     }
 
