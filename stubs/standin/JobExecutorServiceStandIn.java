@@ -1,6 +1,7 @@
 /*
  * STAND-IN for the platform server's job executor service (see PlatformServer). A known job is a
- * pass-through dataflow: the records uploaded to its input stages go to each of its output stages.
+ * pass-through dataflow: the records uploaded to its input stages (job.<name>.inputs) go to each of its
+ * output stages (job.<name>.outputs); a client-side file of any other stage is not streamed.
  * Counts and times are those of what really passed through.
  */
 package standin;
@@ -91,11 +92,12 @@ public class JobExecutorServiceStandIn implements JobExecutorService {
         Job job = new Job(jobName, numbers.incrementAndGet(), options, Arrays.asList(inputs.split("\\s*,\\s*")));
         String jobId = UUID.randomUUID().toString();
         List<FileResource> fileResources = new ArrayList<FileResource>();
+        List<String> outputStages = Arrays.asList(settings.getProperty("job." + jobName + ".outputs", "").split("\\s*,\\s*"));
         for (String stage : options.getLocationNames()) {
             String url = options.getLocation(stage).getUrl();
-            if (url != null && url.startsWith("esclient:")) {
+            boolean input = job.inputStages.contains(stage);
+            if (url != null && url.startsWith("esclient:") && (input || outputStages.contains(stage))) {
                 String resourceId = UUID.randomUUID().toString();
-                boolean input = job.inputStages.contains(stage);
                 fileResources.add(new FileResource(resourceId, url.substring("esclient:".length()), input, false));
                 if (input) {
                     job.pendingInputs.put(resourceId, stage);

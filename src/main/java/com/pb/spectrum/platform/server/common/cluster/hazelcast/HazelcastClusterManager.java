@@ -43,8 +43,6 @@ public class HazelcastClusterManager implements ClusterManager, ClusterMembershi
 		}
 		hazelcastInstance.getCluster().addMembershipListener(membershipListener);
 		agentIdentifier = createIdentifier();
-		hazelcastInstance.getCluster().getLocalMember().setIntAttribute(HazelcastClusterUtil.PORT_ATTRIBUTE, agentIdentifier.getPort());
-		hazelcastInstance.getCluster().getLocalMember().setStringAttribute(HazelcastClusterUtil.VERSION_ATTRIBUTE, agentIdentifier.getVersion());
 		membershipListener.register(this);
 		this.serverStatus.registerListener(this);
 	}

@@ -13,6 +13,22 @@ public class GroupTarget extends OptionTarget {
     private String stageName;
     private String optionName;
 
+    public GroupTarget() {
+
+    }
+
+    public String getOptionName() {
+        return optionName;
+    }
+
+    public void setOptionName(String optionName) {
+        this.optionName = optionName;
+    }
+
+    public String getStageName() { return this.stageName; }
+
+    public void setStageName(String stageName) { this.stageName = stageName; }
+
     @Override
     public boolean matches(String stageId, String stageName) {
         return Objects.equals(this.stageName, stageName);

@@ -13,6 +13,14 @@ import javax.xml.bind.annotation.XmlType;
 public class SplitDefinition extends AbstractBranch {
   private String splitType = DEFAULT_BRANCH_TYPE;
 
+  public String getSplitType() {
+    return splitType;
+  }
+
+  public void setSplitType(String splitType) {
+    this.splitType = splitType;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;

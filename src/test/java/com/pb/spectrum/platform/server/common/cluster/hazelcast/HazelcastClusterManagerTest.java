@@ -3,18 +3,16 @@ package com.pb.spectrum.platform.server.common.cluster.hazelcast;
 import static org.junit.Assert.assertEquals;
 
 import com.hazelcast.config.Config;
-import com.hazelcast.config.ListenerConfig;
 import com.hazelcast.core.Hazelcast;
 import com.hazelcast.core.HazelcastInstance;
-import com.hazelcast.core.HazelcastInstanceAware;
-import com.hazelcast.core.LifecycleEvent;
-import com.hazelcast.core.LifecycleListener;
 import com.pb.spectrum.common.springintegration.hazelcast.LocalHazelcast;
 import com.pb.spectrum.platform.server.common.cluster.AgentRuntimeIdentifier;
 import com.pb.spectrum.platform.server.common.cluster.ClusterMember;
 import com.pb.spectrum.platform.server.common.cluster.ClusterMembershipListener;
 import com.pb.spectrum.platform.server.common.status.ServerRuntimeStatus;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -25,31 +23,7 @@ import org.junit.Test;
 /** Two members in one JVM: A's cluster manager sees B join, change its status and leave, with B's port and version. */
 public class HazelcastClusterManagerTest {
 
-    private HazelcastInstance a;
-    private HazelcastInstance b;
-
-    /** Starts a member's cluster manager as its Hazelcast instance comes up, so its join carries the attributes it writes. */
-    static class ManagerStarter implements HazelcastInstanceAware, LifecycleListener {
-        final HazelcastClusterManager manager = new HazelcastClusterManager();
-
-        ManagerStarter(int httpPort) {
-            manager.setHttpPort(httpPort);
-            manager.setMembershipListener(new HazelcastMembershipListener());
-            manager.setServerStatus(listener -> { });
-        }
-
-        @Override
-        public void setHazelcastInstance(HazelcastInstance hazelcastInstance) {
-            manager.setHazelcastInstance(hazelcastInstance);
-        }
-
-        @Override
-        public void stateChanged(LifecycleEvent event) {
-            if (event.getState() == LifecycleEvent.LifecycleState.STARTING) {
-                manager.start();
-            }
-        }
-    }
+    private final List<HazelcastInstance> instances = new ArrayList<HazelcastInstance>();
 
     static class Recorder implements ClusterMembershipListener {
         final BlockingQueue<String> events = new LinkedBlockingQueue<String>();
@@ -66,55 +40,57 @@ public class HazelcastClusterManagerTest {
             events.add("changed " + describe(member) + " " + name + "=" + value);
         }
 
-        private String describe(ClusterMember member) {
-            return member.getHostname() + ":" + member.getPort() + " " + member.getVersion();
-        }
-
         String next() throws InterruptedException {
-            String event;
-            do {
-                event = events.poll(20, TimeUnit.SECONDS);
-            } while (event != null && event.contains(":8080 "));
-            return event;
+            return events.poll(20, TimeUnit.SECONDS);
         }
     }
 
-    private static HazelcastInstance start(String version, ManagerStarter starter) {
+    private static String describe(AgentRuntimeIdentifier member) {
+        return member.getHost() + ":" + member.getPort() + " " + member.getVersion();
+    }
+
+    /** Starts a member the way the host does: its config carries the port and version, then its manager starts. */
+    private HazelcastClusterManager start(int httpPort, String version) {
+        Config config = LocalHazelcast.config();
+        config.getMemberAttributeConfig().setIntAttribute(HazelcastClusterUtil.PORT_ATTRIBUTE, httpPort);
+        config.getMemberAttributeConfig().setStringAttribute(HazelcastClusterUtil.VERSION_ATTRIBUTE, version);
+        HazelcastInstance instance = Hazelcast.newHazelcastInstance(config);
+        instances.add(0, instance);
+        HazelcastClusterManager manager = new HazelcastClusterManager();
+        manager.setHazelcastInstance(instance);
+        manager.setHttpPort(httpPort);
+        manager.setMembershipListener(new HazelcastMembershipListener());
+        manager.setServerStatus(listener -> { });
         System.setProperty("g1.server.version", version);
         try {
-            Config config = LocalHazelcast.config();
-            config.addListenerConfig(new ListenerConfig(starter));
-            return Hazelcast.newHazelcastInstance(config);
+            manager.start();
         } finally {
             System.clearProperty("g1.server.version");
         }
+        return manager;
     }
 
     @After
     public void shutDown() {
-        for (HazelcastInstance instance : new HazelcastInstance[] {b, a}) {
-            if (instance != null) {
-                instance.shutdown();
-            }
+        for (HazelcastInstance instance : instances) {
+            instance.shutdown();
         }
     }
 
     @Test
     public void managerSeesOtherMemberJoinChangeStatusAndLeave() throws Exception {
-        ManagerStarter managerA = new ManagerStarter(8080);
-        a = start("10.0-A", managerA);
+        HazelcastClusterManager managerA = start(8080, "10.0-A");
         Recorder recorder = new Recorder();
-        managerA.manager.register(recorder);
-        assertEquals(new AgentRuntimeIdentifier("127.0.0.1", 8080, "10.0-A"), managerA.manager.getNodeIdentifier());
+        managerA.register(recorder);
+        assertEquals("127.0.0.1:8080 10.0-A", describe(managerA.getNodeIdentifier()));
 
-        ManagerStarter managerB = new ManagerStarter(9090);
-        b = start("10.0-B", managerB);
+        HazelcastClusterManager managerB = start(9090, "10.0-B");
         assertEquals("added 127.0.0.1:9090 10.0-B", recorder.next());
 
-        managerB.manager.notify(ServerRuntimeStatus.STATUS.RUNNING);
+        managerB.notify(ServerRuntimeStatus.STATUS.RUNNING);
         assertEquals("changed 127.0.0.1:9090 10.0-B " + HazelcastClusterUtil.STATUS_ATTRIBUTE + "=RUNNING", recorder.next());
 
-        b.shutdown();
+        instances.remove(0).shutdown();
         assertEquals("removed 127.0.0.1:9090 10.0-B", recorder.next());
     }
 }

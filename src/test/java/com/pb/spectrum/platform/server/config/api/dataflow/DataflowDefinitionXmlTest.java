@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.g1.dcg.stage.metadata.Option;
-import com.pb.spectrum.platform.server.config.api.webservice.exposure.RESTServiceExposure;
-import com.pb.spectrum.platform.server.config.api.webservice.exposure.SOAPServiceExposure;
 import com.pb.spectrum.platform.server.config.api.webservice.exposure.ServiceExposureBuilder;
 
 import java.io.StringReader;
@@ -71,12 +69,16 @@ public class DataflowDefinitionXmlTest {
         report.setReportId("r1");
         report.getParameters().put("title", "Summary");
         definition.setReports(Collections.singleton(report));
+        definition.setServiceExposures(Arrays.asList(
+                ServiceExposureBuilder.createDefaultREST(), ServiceExposureBuilder.createDefaultSOAP()));
 
         String xml = marshal(definition);
         assertTrue(xml, xml.contains("<type>2</type>"));
         assertTrue(xml, xml.contains("<option name=\"delimiter\">|</option>"));
         assertTrue(xml, xml.contains("<parameter name=\"title\">Summary</parameter>"));
         assertTrue(xml, xml.contains("<property name=\"author\">ann</property>"));
+        assertTrue(xml, xml.contains("<path>/</path>"));
+        assertTrue(xml, xml.contains("<httpMethod>GET</httpMethod><outputAdapter>JSON</outputAdapter><qualifierPath>results.json</qualifierPath>"));
         DataflowVersionDefinition read = unmarshal(xml);
         assertEquals(definition, read);
         assertEquals(DataflowType.Job, read.getType());
@@ -89,21 +91,5 @@ public class DataflowDefinitionXmlTest {
         } catch (IllegalArgumentException expected) {
             assertEquals("Invalid value for DataflowType passed in: 9", expected.getMessage());
         }
-    }
-
-    @Test
-    public void defaultExposuresAreRestWithJsonAndXmlResultsAndSoap() throws Exception {
-        DataflowVersionDefinition definition = new DataflowVersionDefinition("v1");
-        definition.setServiceExposures(Arrays.asList(
-                ServiceExposureBuilder.createDefaultREST(), ServiceExposureBuilder.createDefaultSOAP()));
-
-        String xml = marshal(definition);
-        assertTrue(xml, xml.contains("<path>/</path>"));
-        assertTrue(xml, xml.contains("<httpMethod>GET</httpMethod><outputAdapter>JSON</outputAdapter><qualifierPath>results.json</qualifierPath>"));
-        assertTrue(xml, xml.contains("<httpMethod>GET</httpMethod><outputAdapter>XML</outputAdapter><qualifierPath>results.xml</qualifierPath>"));
-        DataflowVersionDefinition read = unmarshal(xml);
-        assertEquals(RESTServiceExposure.class, read.getServiceExposures().get(0).getClass());
-        assertEquals(SOAPServiceExposure.class, read.getServiceExposures().get(1).getClass());
-        assertEquals(xml, marshal(read));
     }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.g1.dcg.stage.metadata.Option;
 
+import java.io.StringReader;
 import java.util.Arrays;
 import java.util.Collections;
+
+import javax.xml.bind.JAXB;
 
 import org.junit.Test;
 
@@ -39,6 +42,16 @@ public class DataflowRulesTest {
         assertTrue(option.getMatchingTarget("Read from File", "Read from File").isEmpty());
         assertEquals(reader, target("stage1", "delimiter"));
         assertFalse(reader.equals(target("stage1", "other")));
+
+        DataflowOption grouped = JAXB.unmarshal(new StringReader("<dataflowOption><option><name>Separator</name></option>"
+                + "<targets><groupTarget><optionName>delimiter</optionName><stageName>Read from File</stageName></groupTarget>"
+                + "</targets></dataflowOption>"), DataflowOption.class);
+        for (String stageId : new String[] {"stage1", "stage7"}) {
+            assertEquals(Collections.singletonMap("delimiter", "|"),
+                    grouped.translateOption(Collections.singletonMap("Separator", "|"), stageId, "Read from File"));
+        }
+        assertEquals(Collections.emptyMap(),
+                grouped.translateOption(Collections.singletonMap("Separator", "|"), "stage1", "Write to File"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.webservice.exposure;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -19,5 +20,18 @@ public class RESTServiceExposure extends ServiceExposure {
     public RESTServiceExposure(String path, List<RESTResource> resources) {
         this.path = path;
         this.resources = resources;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        RESTServiceExposure that = (RESTServiceExposure) o;
+        return Objects.equals(path, that.path) && Objects.equals(resources, that.resources);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(path, resources);
     }
 }

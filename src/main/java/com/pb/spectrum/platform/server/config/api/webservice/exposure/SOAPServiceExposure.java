@@ -10,4 +10,14 @@ public class SOAPServiceExposure extends ServiceExposure {
 
     public SOAPServiceExposure() {
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o != null && getClass() == o.getClass());
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().hashCode();
+    }
 }
