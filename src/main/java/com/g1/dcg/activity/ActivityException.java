@@ -1,8 +1,4 @@
 package com.g1.dcg.activity;
 
 public class ActivityException extends Exception {
-
-	public ActivityException(String message) {
-		super(message);
-	}
 }

@@ -1,8 +1,4 @@
 package com.g1.dcg.stage;
 
 public class ValidationException extends Exception {
-
-	public ValidationException(String message) {
-		super(message);
-	}
 }

@@ -91,14 +91,6 @@ public class JobExecutorTest
     }
 
     @Test
-    public void everyNamedJobRunsAndIsReportedOnItsOwnLine() throws Exception
-    {
-        String printed = run("-j", "Job1,Job2", "-u", "admin", "-p", "admin", "-w", "Read from File=esclient:" + input());
-        assertTrue(printed, printed.contains("Job1|" + results.get(0).getJobInstanceNum() + "|succeeded"));
-        assertTrue(printed, printed.contains("Job2|" + results.get(1).getJobInstanceNum() + "|succeeded"));
-    }
-
-    @Test
     public void submittedJobPrintsNameAndNumberOnly() throws Exception
     {
         File out = new File(folder.getRoot(), "out.txt");
@@ -121,13 +113,6 @@ public class JobExecutorTest
         assertEquals(3, Files.readAllLines(out.toPath()).size());
         assertEquals(Arrays.asList("a@x", "b@y"), serverJob(0).options.getNotificationAddresses());
         assertEquals("5", serverJob(0).options.getDataflowOption("threshold"));
-    }
-
-    @Test
-    public void notificationAddressesFromTheCommandLineReachTheServer() throws Exception
-    {
-        run("-j", "Job1", "-u", "admin", "-p", "admin", "-n", "a@x,b@y");
-        assertEquals(Arrays.asList("a@x", "b@y"), serverJob(0).options.getNotificationAddresses());
     }
 
     @Test

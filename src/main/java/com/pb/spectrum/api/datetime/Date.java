@@ -12,21 +12,6 @@ public class Date implements Serializable {
         this.value = value;
     }
 
-    /** @return the value as a {@link LocalDate} */
-    public LocalDate toLocalDate() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Date && value.equals(((Date) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
     /** @return the value in ISO-8601 form, as xs:date writes it */
     @Override
     public String toString() {

@@ -12,21 +12,6 @@ public class DateTime implements Serializable {
         this.value = value;
     }
 
-    /** @return the value as a {@link LocalDateTime} */
-    public LocalDateTime toLocalDateTime() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DateTime && value.equals(((DateTime) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
     /** @return the value in ISO-8601 form, as xs:dateTime writes it */
     @Override
     public String toString() {

@@ -12,21 +12,6 @@ public class Time implements Serializable {
         this.value = value;
     }
 
-    /** @return the value as a {@link LocalTime} */
-    public LocalTime toLocalTime() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Time && value.equals(((Time) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
     /** @return the value in ISO-8601 form, as xs:time writes it */
     @Override
     public String toString() {

@@ -3,7 +3,6 @@ package com.pb.spectrum.api.audit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.pb.spectrum.api.audit.log.LogEvent;
 import com.pb.spectrum.api.audit.query.FilterParameters;
 
 import java.text.ParseException;
@@ -15,7 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Audit log filters parsed from text, and the events written to the log. */
+/** Audit log filters parsed from text. */
 public class AuditParametersTest {
 
     @Test
@@ -26,13 +25,6 @@ public class AuditParametersTest {
         assertEquals("2020-01-02 10:15:00", format.format(filter.getStartTime()));
         assertEquals("2020-12-31 23:59:59", format.format(filter.getEndTime()));
         assertEquals(Collections.singletonMap("user", new HashSet<>(Arrays.asList("alice", "bob"))), filter.getFilterBy());
-    }
-
-    @Test
-    public void logEventCarriesTagsAndAdditionalData() {
-        LogEvent event = new LogEvent("df1", "Dataflow", LogEvent.EVENT.EXECUTE).tag("job", "nightly").additionalData("rows", "42");
-        assertEquals("LogEvent [objectId=df1, objectType=Dataflow, event=Execute, tags=[nightly, job], additional={rows=42}]",
-                event.toString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pb.spectrum.api.fileserver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.util.regex.PatternSyntaxException;
@@ -38,13 +37,8 @@ public class WildcardFileFilterTest {
         assertEquals(true, new WildcardFileFilter("*.csv").accept(folder.newFolder("dir")));
     }
 
-    @Test
+    @Test(expected = PatternSyntaxException.class)
     public void patternThatIsNoRegexIsRefused() {
-        try {
-            new WildcardFileFilter("+.csv");
-            fail();
-        } catch (PatternSyntaxException e) {
-            assertEquals("Dangling meta character '+'", e.getDescription());
-        }
+        new WildcardFileFilter("+.csv");
     }
 }

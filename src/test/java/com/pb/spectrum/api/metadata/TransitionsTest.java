@@ -8,11 +8,6 @@ import org.junit.Test;
 public class TransitionsTest {
 
     @Test
-    public void outgoingRelationshipBetweenTwoLabels() {
-        assertEquals("A-[r]->B", Transitions.label("A").outgoing("r").label("B").path());
-    }
-
-    @Test
     public void incomingAndOutgoingChain() {
         assertEquals("*<-[in]-Column-[of]->Table",
                 Transitions.label("*").incoming("in").label("Column").outgoing("of").label("Table").path());

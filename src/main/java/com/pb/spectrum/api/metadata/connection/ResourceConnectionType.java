@@ -6,41 +6,50 @@ import java.util.Objects;
 /**
  * The type of a resource connection: its type key and its display name.
  */
-public class ResourceConnectionType implements Serializable {
-
+public class ResourceConnectionType implements Serializable
+{
     private String type;
     private String name;
 
-    public ResourceConnectionType() {
+    public ResourceConnectionType()
+    {
     }
 
-    public ResourceConnectionType(String type, String name) {
+    public ResourceConnectionType(String type, String name)
+    {
         this.type = type;
         this.name = name;
     }
 
-    public String getType() {
+    public String getType()
+    {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(String type)
+    {
         this.type = type;
     }
 
-    public String getName() {
+    public String getName()
+    {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(String name)
+    {
         this.name = name;
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this == o) {
+    public boolean equals(Object o)
+    {
+        if (this == o)
+        {
             return true;
         }
-        if (!(o instanceof ResourceConnectionType)) {
+        if (!(o instanceof ResourceConnectionType))
+        {
             return false;
         }
         ResourceConnectionType that = (ResourceConnectionType) o;
@@ -48,12 +57,14 @@ public class ResourceConnectionType implements Serializable {
     }
 
     @Override
-    public int hashCode() {
+    public int hashCode()
+    {
         return Objects.hash(type, name);
     }
 
     @Override
-    public String toString() {
+    public String toString()
+    {
         return "ResourceConnectionType{type='" + type + "', name='" + name + "'}";
     }
 }

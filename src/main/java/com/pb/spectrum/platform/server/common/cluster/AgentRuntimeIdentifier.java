@@ -1,7 +1,6 @@
 package com.pb.spectrum.platform.server.common.cluster;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
  * Identifies one server of the cluster: its host, its http port and its version.
@@ -28,27 +27,5 @@ public class AgentRuntimeIdentifier implements Serializable {
 
 	public String getVersion() {
 		return version;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (this == o) {
-			return true;
-		}
-		if (o == null || getClass() != o.getClass()) {
-			return false;
-		}
-		AgentRuntimeIdentifier other = (AgentRuntimeIdentifier) o;
-		return port == other.port && Objects.equals(host, other.host) && Objects.equals(version, other.version);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(host, port, version);
-	}
-
-	@Override
-	public String toString() {
-		return host + ":" + port + " (" + version + ")";
 	}
 }

@@ -22,10 +22,6 @@ public class Slf4JLoggerStack
 		STACK.get().push(logger);
 	}
 
-	public static Logger pop() {
-		return STACK.get().poll();
-	}
-
 	/** The logger on top, or null when none is pushed. */
 	public static Logger peek() {
 		return STACK.get().peek();

@@ -15,9 +15,6 @@ public class RemoteServer implements ServerDefinition {
 	private String version;
 	private int connectionTimeout;
 
-	public RemoteServer() {
-	}
-
 	public RemoteServer(String id, String name, String host, int port, boolean secure, String username, String password) {
 		this.id = id;
 		this.name = name;
@@ -63,10 +60,6 @@ public class RemoteServer implements ServerDefinition {
 		return password;
 	}
 
-	public String getVersion() {
-		return version;
-	}
-
 	public void setVersion(String version) {
 		this.version = version;
 	}
@@ -76,9 +69,5 @@ public class RemoteServer implements ServerDefinition {
 	 */
 	public int getConnectionTimeout() {
 		return connectionTimeout;
-	}
-
-	public void setConnectionTimeout(int connectionTimeout) {
-		this.connectionTimeout = connectionTimeout;
 	}
 }

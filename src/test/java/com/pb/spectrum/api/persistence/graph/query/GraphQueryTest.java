@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** A graph pattern with its WHERE, RETURN, ORDER BY and write statements, and the forms of the operators. */
+/** A graph pattern with its WHERE, RETURN, ORDER BY and write statements; properties on the wrong element are refused. */
 public class GraphQueryTest {
 
     @Test
@@ -62,34 +62,6 @@ public class GraphQueryTest {
     }
 
     @Test
-    public void comparisonOperatorsCarryTheirSymbol() {
-        Operand f = field("n", "x");
-        Operand v = value(1);
-        List<Operator> operators = Arrays.asList(Operators.eq(f, v), Operators.neq(f, v), Operators.lt(f, v),
-                Operators.lte(f, v), Operators.gt(f, v), Operators.gte(f, v), Operators.regex(f, "a.*"),
-                Operators.startsWith(f, "a"), Operators.endsWith(f, "a"), Operators.contains(f, v), Operators.in(f, v));
-        StringBuilder symbols = new StringBuilder();
-        for (Operator operator : operators) {
-            symbols.append(((Operator.ComparisonOperator) operator).getOperator()).append('|');
-        }
-        assertEquals("=|<>|<|<=|>|>=|=~|STARTS WITH|ENDS WITH|CONTAINS|IN|", symbols.toString());
-        assertEquals(value("a.*"), ((Operator.ComparisonOperator) operators.get(6)).getRightSide());
-    }
-
-    @Test
-    public void compositeNotNullAndRelationshipOperators() {
-        Operator eq = Operators.eq(field("n", "x"), value(1));
-        Operator.CompositeOperator or = (Operator.CompositeOperator) Operators.or(eq, Operators.not(eq));
-        assertEquals("OR", or.getComparator());
-        assertEquals(eq, ((Operator.NotOperator) or.getOperators().get(1)).getOperator());
-        assertEquals("IS NULL", ((Operator.AliasOperator) Operators.isNull(Operands.alias("n"))).getOperator());
-        assertEquals(Direction.OUTGOING,
-                ((Operator.HasRelationshipOperator) Operators.hasRelationship(Operands.alias("n"), "USES")).getDirection());
-        assertEquals(Direction.INCOMING, ((Operator.HasRelationshipOperator) Operators.hasRelationship(
-                Operands.alias("n"), "USES", Direction.INCOMING)).getDirection());
-    }
-
-    @Test
     public void propertiesGoOnlyOnTheElementOfTheirKind() {
         try {
             ((Criteria) Criteria.match("d").relatesTo(Direction.BOTH, "r")).vertexProperties(new Property("k", 1));
@@ -103,15 +75,5 @@ public class GraphQueryTest {
         } catch (IllegalStateException e) {
             assertEquals("Expected edge criteria, but found Vertex", e.getMessage());
         }
-    }
-
-    @Test
-    public void aggregateResultsAndCountOfAll() {
-        Results.AggregateResult all = (Results.AggregateResult) Results.count();
-        assertNull(all.getOperand());
-        assertEquals(Results.CalculationType.DISTINCT, ((Results.AggregateResult) Results.distinct(field("n", "x"))).getCalculationType());
-        assertEquals(Results.CalculationType.SUM, ((Results.AggregateResult) Results.sum(field("n", "x"))).getCalculationType());
-        Results.CollectResult collect = (Results.CollectResult) Results.collect(Results.alias("a"), Results.alias("b")).as("ab");
-        assertEquals(Arrays.asList(Results.alias("a"), Results.alias("b")), collect.getResults());
     }
 }

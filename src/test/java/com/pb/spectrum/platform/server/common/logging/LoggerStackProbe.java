@@ -16,11 +16,10 @@ public class LoggerStackProbe {
         ListAppender<ILoggingEvent> targetEvents = capture(target);
         ListAppender<ILoggingEvent> serviceEvents = capture(service);
 
+        target.info("bye");
+        System.out.println("name=" + target.getName());
         Slf4JLoggerStack.push(service);
         target.info("hello {}", "there");
-        System.out.println("name=" + target.getName());
-        Slf4JLoggerStack.pop();
-        target.info("bye");
         System.out.println("name=" + target.getName());
         System.out.println("service=" + messages(serviceEvents));
         System.out.println("target=" + messages(targetEvents));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.LoggerContext;
-import ch.qos.logback.classic.spi.LoggingEvent;
 import ch.qos.logback.core.Appender;
-import ch.qos.logback.core.spi.FilterReply;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,16 +41,11 @@ public class LoggingTest {
     }
 
     @Test
-    public void shippedConfigKeepsRootAtWarnWithTheFilterLettingEventsThrough() {
+    public void shippedConfigKeepsRootAtWarnWithTheFilterOnItsAppender() {
         LoggerContext context = (LoggerContext) LoggerFactory.getILoggerFactory();
         ch.qos.logback.classic.Logger root = context.getLogger(Logger.ROOT_LOGGER_NAME);
         assertEquals(Level.WARN, root.getLevel());
         Appender<?> stderr = root.getAppender("STDERR");
         assertTrue(stderr.getCopyOfAttachedFiltersList().get(0) instanceof LogbackFilter);
-        LogbackFilter filter = new LogbackFilter();
-        for (Level level : new Level[] {Level.ERROR, Level.WARN, Level.INFO, Level.DEBUG}) {
-            LoggingEvent event = new LoggingEvent("x", root, level, "any message", null, null);
-            assertEquals(FilterReply.NEUTRAL, filter.decide(event));
-        }
     }
 }

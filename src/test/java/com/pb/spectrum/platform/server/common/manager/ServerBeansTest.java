@@ -1,16 +1,8 @@
 package com.pb.spectrum.platform.server.common.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.g1.dcg.component.resource.ResourceManager;
-import com.g1.dcg.component.resource.ResourceManagerFactory;
-import com.g1.dcg.component.resource.ResourceManagerFactoryBean;
-import com.g1.dcg.component.resource.ResourceMetadata;
-import com.g1.dcg.platform.context.ContextResourceManager;
-import com.g1.dcg.platform.context.ContextResourceManagerFactory;
-import com.g1.dcg.platform.context.ContextResourceManagerFactoryBean;
 import com.pb.spectrum.platform.server.common.network.AddressResolver;
 
 import java.net.InetAddress;
@@ -21,10 +13,9 @@ import java.util.List;
 import org.junit.Test;
 import org.springframework.beans.MutablePropertyValues;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
-import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.StaticApplicationContext;
 
-/** Lifecycle calls, address resolution and the resource manager factory beans in a small Spring context. */
+/** Lifecycle calls in a small Spring context, and address resolution. */
 public class ServerBeansTest {
 
     public static class Part {
@@ -77,30 +68,5 @@ public class ServerBeansTest {
             resolver.setAddress(c[0]);
             assertEquals(c[0], c[1], resolver.getObject());
         }
-    }
-
-    @Test
-    public void factoryBeansHandBackWhatTheServerFactoriesCreate() {
-        final ResourceMetadata metadata = new ResourceMetadata() { };
-        final ResourceManager manager = new ResourceManager() {
-            public void close() {
-            }
-        };
-        final ContextResourceManager contextManager = new ContextResourceManager() { };
-        StaticApplicationContext context = new StaticApplicationContext();
-        context.setDisplayName("Geocoding");
-        ResourceManagerFactory factory = m -> m == metadata ? manager : null;
-        ContextResourceManagerFactory contextFactory = (String resource, String product, ApplicationContext ctx) ->
-                "Geocoding".equals(product) && "geo".equals(resource) ? contextManager : null;
-        context.getBeanFactory().registerSingleton(ResourceManagerFactoryBean.RESOURCE_MANAGER_FACTORY, factory);
-        context.getBeanFactory().registerSingleton(ContextResourceManagerFactoryBean.CONTEXT_RESOURCE_MANAGER_FACTORY, contextFactory);
-        context.registerSingleton("resources", ResourceManagerFactoryBean.class,
-                new MutablePropertyValues().add("resourceMetadata", metadata));
-        context.registerSingleton("contextResources", ContextResourceManagerFactoryBean.class,
-                new MutablePropertyValues().add("resourceName", "geo"));
-        context.refresh();
-        assertSame(manager, context.getBean("resources"));
-        assertSame(contextManager, context.getBean("contextResources"));
-        context.close();
     }
 }

@@ -11,8 +11,6 @@ import static org.junit.Assert.fail;
 import com.pb.spectrum.platform.server.common.hessian.HessianRemoteServiceFactory;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,6 @@ import standin.PlatformServer;
 /** Remote servers as the platform joins them: RemoteServerEntry, RemoteServerSupport and RemoteClassLoaderFactory against the stand-in. */
 public class RemoteServerTest
 {
-    private static final String CLASSES = "/managers/PlatformConfiguration/classloader/class/";
 
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
@@ -90,7 +87,6 @@ public class RemoteServerTest
         RemoteServer remoteServer = remoteServer("1", "Local", "admin");
         RemoteServerEntry entry = new RemoteServerEntry(remoteServer, factory);
         entry.test();
-        assertEquals(version, remoteServer.getVersion());
         assertEquals(version, entry.getServerVersion());
         assertEquals(version, ((RemoteServerVersionProvider) entry.createService(RemoteServerVersionProvider.class)).getServerVersion());
         String authorization = entry.getAuthString();
@@ -168,11 +164,7 @@ public class RemoteServerTest
         Class<?> greeting = loader.loadClass("remote.Greeting");
         assertSame(loader, greeting.getClassLoader());
         assertEquals("served", ((Supplier<?>) greeting.newInstance()).get());
-        // served by the stand-in, yet refused by prefix, suffix and name
-        try (InputStream in = new URL(entry.getUrl(CLASSES + "org/springframework/remote/Hidden.class", null)).openStream())
-        {
-            assertTrue(in.read() >= 0);
-        }
+        // refused by prefix, suffix and name
         try
         {
             loader.loadClass("org.springframework.remote.Hidden");

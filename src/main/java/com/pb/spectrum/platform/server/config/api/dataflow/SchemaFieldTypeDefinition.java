@@ -9,11 +9,4 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "schemaFieldType")
 @XmlType(name = "SchemaFieldType")
 public class SchemaFieldTypeDefinition extends FieldTypeDefinition {
-
-    public SchemaFieldTypeDefinition() {
-    }
-
-    public SchemaFieldTypeDefinition(String id, String name) {
-        super(id, name);
-    }
 }

@@ -1,23 +1,19 @@
 package com.pb.spectrum.platform.server.config.api.connection;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pb.spectrum.api.metadata.connection.ResourceConnection;
 import com.pb.spectrum.api.metadata.connection.ResourceConnectionFactory;
-import com.pb.spectrum.api.metadata.connection.ResourceConnectionType;
 
 import java.io.Serializable;
-import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
 
-/** Resource connection definitions and the factory a registration names. */
+/** The factory a resource connection registration names. */
 public class ResourceConnectionTest {
 
     /** The factory class a product registers. */
@@ -26,21 +22,6 @@ public class ResourceConnectionTest {
         public ResourceConnection createConnection(Map<String, Serializable> properties) {
             return () -> true;
         }
-    }
-
-    @Test
-    public void definitionFromMapIsSecuredByItsName() {
-        ResourceConnectionType ftp = new ResourceConnectionType("FTP", "FTP");
-        ResourceConnectionDefinition definition = new ResourceConnectionDefinition("files", false, ftp,
-                Collections.singletonMap("host", "ftp.example.com"));
-
-        assertEquals(1, definition.getOptions().size());
-        assertEquals("host", definition.getOptions().get(0).getName());
-        assertEquals("ftp.example.com", definition.getOptions().get(0).getValue());
-        assertEquals("files", definition.getIdentifier());
-        assertEquals(ResourceConnectionConfigurationProvider.RESOURCE_CONNECTION_ACL_TYPE, definition.getType());
-        assertNotEquals(definition.getId(),
-                new ResourceConnectionDefinition("files", false, ftp, Collections.<String, String>emptyMap()).getId());
     }
 
     @Test

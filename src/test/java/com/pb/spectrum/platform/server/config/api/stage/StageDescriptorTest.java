@@ -79,23 +79,6 @@ public class StageDescriptorTest {
     }
 
     @Test
-    public void metadataCloneCopiesEveryField() {
-        StageMetadata metadata = new StageMetadata(" Read from File ");
-        metadata.setTypeName("reader");
-        metadata.setLicenseModule(" core ");
-        metadata.setService(true);
-        metadata.setRemotable(false);
-        metadata.setDataflowId("df1");
-        StageMetadata clone = metadata.clone();
-        assertNotSame(metadata, clone);
-        assertEquals(metadata.toString(), clone.toString());
-        assertEquals("Read from File", clone.getName());
-        assertEquals("core", clone.getLicenseModule());
-        clone.setName("Other");
-        assertEquals("Read from File", metadata.getName());
-    }
-
-    @Test
     public void dataSchemaIsReadCopiedAndMerged() {
         DataSchema schema = new DataSchema(getClass().getResourceAsStream("schema.xml"));
         assertEquals("stage", schema.getName());

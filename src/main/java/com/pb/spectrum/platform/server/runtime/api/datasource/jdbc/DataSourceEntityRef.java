@@ -29,9 +29,4 @@ public class DataSourceEntityRef implements Serializable {
     public int getType() {
         return type;
     }
-
-    @Override
-    public String toString() {
-        return "DataSourceEntityRef [" + name + " " + type + "]";
-    }
 }

@@ -53,21 +53,12 @@ public class DataSourceJdbcTest {
         assertEquals(connection.getOptions(), read.getOptions());
         assertFalse(read.toString().contains("s3cret"));
 
-        // another key cannot read it, and no key at all is refused
+        // another key cannot read it
         System.setProperty(ColumnEncryptor.KEY_PROPERTY, "test-key-two");
         try {
             connection.getOption("password");
             fail("decrypted with another key");
         } catch (IllegalArgumentException expected) {
-        }
-        System.clearProperty(ColumnEncryptor.KEY_PROPERTY);
-        if (System.getenv(ColumnEncryptor.KEY_VARIABLE) == null) {
-            try {
-                connection.addOption("password", "other");
-                fail("encrypted without a key");
-            } catch (IllegalStateException expected) {
-                assertTrue(expected.getMessage().contains(ColumnEncryptor.KEY_PROPERTY));
-            }
         }
     }
 

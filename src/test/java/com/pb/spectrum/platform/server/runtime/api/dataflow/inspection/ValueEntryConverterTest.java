@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.xml.bind.JAXBContext;
 
@@ -31,7 +32,6 @@ public class ValueEntryConverterTest {
     public void dataMapBecomesAnEntryTreeThatMarshalsAndGivesItsValuesBack() throws Exception {
         DefaultDataMap address = new DefaultDataMap();
         address.put("City", "Troy");
-        address.put("Since", new DateTime(LocalDateTime.of(2020, 1, 2, 3, 4, 5)));
         DefaultDataMap record = new DefaultDataMap();
         record.put("Name", "Ann");
         record.put("Age", 42);
@@ -42,6 +42,7 @@ public class ValueEntryConverterTest {
         record.put("Balance", new BigDecimal("1234.50"));
         record.put("Born", new Date(LocalDate.of(1980, 5, 17)));
         record.put("Opens", new Time(LocalTime.of(9, 30)));
+        record.put("Since", new DateTime(LocalDateTime.of(2020, 1, 2, 3, 4, 5)));
         record.put("Phones", Arrays.asList("555-1", "555-2"));
         record.put("Address", address);
 
@@ -53,9 +54,9 @@ public class ValueEntryConverterTest {
         }
         assertEquals(Arrays.asList(StringValueEntry.class, IntegerValueEntry.class, LongValueEntry.class,
                 DoubleValueEntry.class, FloatValueEntry.class, BooleanValueEntry.class, BigDecimalValueEntry.class,
-                DateValueEntry.class, TimeValueEntry.class, ListEntry.class, DataMapEntry.class),
+                DateValueEntry.class, TimeValueEntry.class, DateTimeValueEntry.class, ListEntry.class, DataMapEntry.class),
                 Arrays.asList(types.values().toArray()));
-        assertEquals(record, entry.value());
+        assertEquals(new TreeMap<>(record).toString(), new TreeMap<>((Map<?, ?>) entry.value()).toString());
 
         JAXBContext context = JAXBContext.newInstance(DataMapEntry.class);
         StringWriter xml = new StringWriter();
@@ -63,7 +64,7 @@ public class ValueEntryConverterTest {
         assertTrue(xml.toString(), xml.toString().contains("<dateValue><value>1980-05-17</value></dateValue>"));
         assertTrue(xml.toString(), xml.toString().contains("<dateTimeValue><value>2020-01-02T03:04:05</value></dateTimeValue>"));
         DataMapEntry read = (DataMapEntry) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
-        assertEquals(record, read.value());
+        assertEquals(new TreeMap<>(record).toString(), new TreeMap<>((Map<?, ?>) read.value()).toString());
     }
 
     @Test

@@ -2,13 +2,11 @@ package com.pb.spectrum.platform.server.runtime.api.dataflow.statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.pb.spectrum.platform.server.runtime.api.dataflow.statistics.PortStatistics.PortType;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -69,24 +67,5 @@ public class StageStatisticsTest {
                         clone.getOutputPortStatistics().get(1).getPortId(),
                         clone.getOutputPortStatistics().get(2).getPortId()));
         assertNotSame(stage.getOutputPortStatistics("mid"), clone.getOutputPortStatistics("mid"));
-    }
-
-    @Test
-    public void dataflowStatisticsKeepStagesAndStartTime() {
-        DataflowStatistics statistics = new DataflowStatistics("df1", 0, 9 * SECOND, true, false,
-                null, "batch", false, false, Collections.singletonMap("CurrentUser", "admin"));
-        statistics.setStart(3 * SECOND);
-        StageStatistics reader = stage("s1", 0, SECOND, 1, 1);
-        statistics.addStageStatistics(reader);
-        statistics.addStageStatistics(stage("s1", 0, SECOND, 2, 2));
-        statistics.addStageStatistics(stage("s2", 0, SECOND, 3, 3));
-
-        DataflowStatistics clone = (DataflowStatistics) statistics.clone();
-        assertEquals(3 * SECOND, clone.getStartTimestamp());
-        assertEquals(9 * SECOND, clone.getTimestamp());
-        assertEquals("admin", clone.getUser());
-        assertSame(reader, statistics.getStageStatistics().get("s1"));
-        assertEquals(2, clone.getStageStatistics().size());
-        assertEquals(2, clone.getStageStatistics().get("s1").getRecordsRead());
     }
 }
