@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
+import java.net.URI;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -23,7 +24,7 @@ public class FileConnectCommand implements Callable<Void> {
 			boolean append, StreamingService streamingService) throws MalformedURLException {
 		super();
 		this.id = id;
-		this.fileUrl = new URL("file:" + filename);
+		this.fileUrl = new File(filename).toURI().toURL();
 		this.resourceId = resourceId;
 		this.isInput = input;
 		this.isAppend = append;
@@ -33,8 +34,8 @@ public class FileConnectCommand implements Callable<Void> {
 	public void connectFile() throws FileConnectException {
 		InputStream inputStream = null;
 		OutputStream outputStream = null;
-		// Create a local File object from the file-scheme URL's path
-		File localFile = new File(fileUrl.getPath());
+		// Create a local File object from the file-scheme URL
+		File localFile = new File(URI.create(fileUrl.toString()));
 		try {
 			if (isInput) {
 				inputStream = new InputStreamFactory(localFile).create();

@@ -132,6 +132,7 @@ public class JobExecutor implements JobExecutorConstants {
                     }
                 } catch (Exception e) {
                     out.println(e.getMessage());
+                    atLeastOneJobFailed = true;
                 }
 			}
 
@@ -140,12 +141,15 @@ public class JobExecutor implements JobExecutorConstants {
                     out.println("Starting local File Handlers");
                 }
                 ExecutorService executor = Executors.newFixedThreadPool(fileHandlers.size());
-                List<Future<LocalFileHandler>> futures = executor.invokeAll(fileHandlers);
-                for (Future<LocalFileHandler> fut : futures) {
-                    fut.get();
+                try {
+                    List<Future<LocalFileHandler>> futures = executor.invokeAll(fileHandlers);
+                    for (Future<LocalFileHandler> fut : futures) {
+                        fut.get();
+                    }
+                } finally {
+                    // All the file handlers are done so we can shutdown all the threads
+                    executor.shutdown();
                 }
-                // All the file handlers are done so we can shutdown all the threads
-                executor.shutdown();
             } else if (settings.isVerbose()) {
                 out.println("No File Handlers need to be started");
             }

@@ -32,11 +32,11 @@ public class JobSettings {
     public JobSettings() {}
 
     public JobSettings(Map<String, Object> values) {
-        this.verbose = values.containsKey(JobExecutorConstants.VERBOSE_OPT);
-        this.isReportFormat = values.containsKey(JobExecutorConstants.REPORT_OUTPUT_OPT);
+        this.verbose = isTrue(values, JobExecutorConstants.VERBOSE_OPT);
+        this.isReportFormat = isTrue(values, JobExecutorConstants.REPORT_OUTPUT_OPT);
         this.hostname = (String)values.get(JobExecutorConstants.HOST_OPT);
         this.port = Integer.valueOf(values.get(JobExecutorConstants.SOCKET_OPT).toString());
-        this.useSSL = values.containsKey(JobExecutorConstants.SOCKET_SSL_OPT);
+        this.useSSL = isTrue(values, JobExecutorConstants.SOCKET_SSL_OPT);
         this.username = (String)values.get(JobExecutorConstants.USER_OPT);
         this.password = (String)values.get(JobExecutorConstants.PASSWORD_OPT);
         this.addresses = (List<String>)values.get(JobExecutorConstants.NOTIFICATION_OPT);

@@ -114,7 +114,7 @@ public class Main
                          true);
         }
 
-        if (line.hasOption("d"))
+        if (values.containsKey("d"))
         {
           values.put("d",
                          ((String)values.get("d")).charAt(0));
@@ -124,7 +124,7 @@ public class Main
            values.put("d", '|');
         }
 
-        if (line.hasOption("i"))
+        if (values.containsKey("i"))
         {
           values.put("i",
                          Integer.parseInt((String)values.get("i")));

@@ -35,6 +35,7 @@ public class PFlowRunner implements Callable<Result>
     private StreamingServiceFactory streamingServiceFactory;
     private ProcessflowSettings processflowSettings;
     private boolean running;
+    private volatile boolean stopped;
     private long pollInterval = 5000;
     private char delimiter;
     private RemoteSpectrumHttpSession remoteSession;
@@ -69,6 +70,7 @@ public class PFlowRunner implements Callable<Result>
    public void stop()
       {
          running = false;
+         stopped = true;
       }
 
    public void setExecutor(final ExecutorService executor)
@@ -125,7 +127,7 @@ public class PFlowRunner implements Callable<Result>
 
               checkPFlowStatus();
 
-      } while(running);
+      } while(running && !stopped);
 
       for(final Future<LocalFileHandler> handler : futures)
       {

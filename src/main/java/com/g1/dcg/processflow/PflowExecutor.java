@@ -46,7 +46,7 @@ public class PflowExecutor {
 		String host = (String) possibleArgs.get(HOST_OPT);
 		String portStr = (String) possibleArgs.get(SOCKET_OPT);
 		int port = Integer.parseInt(portStr);
-		boolean useSSL = possibleArgs.get(SOCKET_SSL_OPT)!=null;
+		boolean useSSL = Boolean.valueOf(String.valueOf(possibleArgs.get(SOCKET_SSL_OPT)));
 		String username = (String) possibleArgs.get(USER_OPT);
 		String password = (String) possibleArgs.get(PASSWORD_OPT);
 		

@@ -110,7 +110,7 @@ public class SpectrumShell extends JLineShellComponent
 		if (StringUtils.isEmpty(password)){
 			return processedLine;
 		}else{
-			return processedLine.replaceAll("--p +"+escapeSpecialChars(password), "--p ********");
+			return processedLine.replaceAll("(--p|--password) +"+escapeSpecialChars(password), "$1 ********");
 		}
 	}
 

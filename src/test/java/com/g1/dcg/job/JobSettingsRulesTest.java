@@ -1,6 +1,7 @@
 package com.g1.dcg.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,12 +23,14 @@ public class JobSettingsRulesTest
     public void commandLineValuesWinOverTheFile() throws Exception
     {
         File props = folder.newFile("job.properties");
-        Files.write(props.toPath(), Arrays.asList("u=admin", "p=admin", "j=Job1", "h=filehost", "d=%",
+        Files.write(props.toPath(), Arrays.asList("u=admin", "p=admin", "j=Job1", "h=filehost", "d=%", "e=false", "r=false",
                 "Write to File:file=esclient:/from/file.txt"));
         JobSettings settings = new JobSettingsFactory().create(new String[] {"-f", props.getPath(), "-h", "cmdhost",
                 "Write to File=esclient:/from/command.txt"}, new PrintStream(new ByteArrayOutputStream()));
         assertEquals("cmdhost", settings.getHostname());
         assertEquals('%', settings.getDelimiter());
         assertEquals("esclient:/from/command.txt", settings.getLocationMap().get("Write to File"));
+        assertFalse(settings.isUseSSL());
+        assertFalse(settings.isReportFormat());
     }
 }

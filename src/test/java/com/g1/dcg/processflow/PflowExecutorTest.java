@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -108,5 +110,26 @@ public class PflowExecutorTest
         assertEquals(Arrays.asList("Flow1", "Flow2"), values.get("r"));
         Files.write(props.toPath(), Arrays.asList("r=Flow1"));
         assertEquals("Flow1", ((Map) read.invoke(null, props.getPath())).get("r"));
+    }
+
+    @Test
+    public void propertyFileDelimiterAndIntervalAreKept() throws Exception
+    {
+        File props = folder.newFile("pflow.properties");
+        Files.write(props.toPath(), Arrays.asList("u=admin", "p=admin", "r=Flow1", "d=%", "i=1", "e=false"));
+        Method execute = Main.class.getDeclaredMethod("execute", String[].class);
+        execute.setAccessible(true);
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            execute.invoke(null, (Object) new String[] {"-f", props.getPath(), "-s", String.valueOf(server.getPort())});
+        }
+        finally
+        {
+            System.setOut(console);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("Flow1%"));
     }
 }

@@ -109,11 +109,14 @@ public class SpectrumCliTest {
 		assertEquals("Connected to server: localhost:" + server.getPort(), connect());
 		assertEquals("Closed connection to server", run("close"));
 		assertNull(run("connect  --h localhost:" + server.getPort() + " --u admin --p   a.b*c$d(e"));
+		assertNull(run("connect --h localhost:" + server.getPort() + " --u admin --password longpw"));
 		assertTrue(log().contains("Invalid username or password"));
 		assertTrue(log().contains("connect --h localhost:" + server.getPort() + " --u admin --p ********"));
 		assertTrue(log().contains("connect  --h localhost:" + server.getPort() + " --u admin --p ********"));
 		assertFalse(log().contains("--p admin"));
 		assertFalse(log().contains("a.b*c$d(e"));
+		assertTrue(log().contains("--u admin --password ********"));
+		assertFalse(log().contains("longpw"));
 	}
 
 	@Test
