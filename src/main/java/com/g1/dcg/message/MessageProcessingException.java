@@ -180,12 +180,17 @@ public class MessageProcessingException extends Exception
         else if (o instanceof MessageProcessingException)
         {
             MessageProcessingException in = (MessageProcessingException)o;
-            result = super.equals(in) &&
+            result = equals(in.getMessage(), getMessage()) &&
                             equals(in.getCauseClassName(), getCauseClassName()) &&
                             equals(in.getCauseMessage(), getCauseMessage()) &&
                             equals(in.getCauseStackTrace(),getCauseStackTrace());
         }
         return result;
+    }
+
+    public int hashCode()
+    {
+        return (getMessage() == null) ? 0 : getMessage().hashCode();
     }
 
     private static boolean equals(Object obj1, Object obj2)

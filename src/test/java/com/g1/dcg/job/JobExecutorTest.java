@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.g1.dcg.job.formatters.ResultsFormatter;
+import com.pb.spectrum.platform.server.common.streaming.StreamingService;
+import com.pb.spectrum.platform.server.common.streaming.impl.StreamingServiceFactoryImpl;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -130,6 +134,14 @@ public class JobExecutorTest
     public void wrongPasswordFailsTheLogin() throws Exception
     {
         run("-j", "Job1", "-u", "admin", "-p", "bad");
+    }
+
+    @Test(expected = IOException.class)
+    public void uploadRefusedByTheServerFails() throws Exception
+    {
+        StreamingService streaming = new StreamingServiceFactoryImpl().create("localhost", server.getPort(), false);
+        streaming.setAuthString("Bearer expired");
+        streaming.postStream("input", new ByteArrayInputStream("a|1".getBytes()));
     }
 
     @Test

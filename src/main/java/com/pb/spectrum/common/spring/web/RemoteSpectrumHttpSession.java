@@ -73,7 +73,7 @@ public class RemoteSpectrumHttpSession {
   }
   
   public void logout() {
-    if (this.token!=null && loggedInCount.decrementAndGet()==0) {
+    if (this.token!=null && loggedInCount.getAndUpdate(n -> n > 0 ? n - 1 : 0)==1) {
       try {
         StringBuilder urlString = new StringBuilder();
         urlString.append(this.context)

@@ -108,9 +108,8 @@ public abstract class HazelcastOutboundEndpoint extends AbstractMessageHandler i
         Message<?> newMessage = new GenericMessage<Object>(message.getPayload(), headers);
 
         IQueue<HazelcastAdapterReplyMessage> replyQueue = hz.getQueue(replyChannel);
+        List<Future<Object>> futures = new ArrayList<Future<Object>>();
         try {
-
-            List<Future<Object>> futures = new ArrayList<Future<Object>>();
 
             for (int x = 0; x < expectedReplyCount; x++) {
                 ReplyWaiter waiter = new ReplyWaiter(replyQueue);
@@ -122,6 +121,7 @@ public abstract class HazelcastOutboundEndpoint extends AbstractMessageHandler i
             waitForReply(message, futures);
 
         } finally {
+            for (Future<Object> future : futures) future.cancel(true); // no waiter outlives its request to take a later reply
             if (tempReply) replyQueue.destroy(); //destroy queue to prevent dangling queues from being available in hz
         }
 

@@ -35,8 +35,8 @@ public class HazelcastQueueInboundEndpoint extends HazelcastInboundEndpoint {
 
     protected void doStop() {
         log.info("Shutting down adapter on queue " + queue.getName());
-        executor.shutdownNow(); //tries/interrupts the listener thread
         running = false;
+        executor.shutdownNow(); //tries/interrupts the listener thread
         super.doStop();
     }
 

@@ -7,6 +7,7 @@ import com.g1.dcg.stage.DataMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -44,7 +45,9 @@ public class ServerDataRow extends DataRow {
 
 	@Override
 	public String[] getColumnNames() {
-		return (String[]) dataMap.keySet().toArray(new String[dataMap.keySet().size()]);
+		Set<String> columnNames = new LinkedHashSet<String>(dataMap.keySet());
+		columnNames.removeAll(listChildNames());
+		return columnNames.toArray(new String[columnNames.size()]);
 	}
 
 	@Override
@@ -64,7 +67,12 @@ public class ServerDataRow extends DataRow {
 
 	@Override
 	public String[] getValues() {
-		return (String[]) dataMap.values().toArray(new String[dataMap.values().size()]);
+		String[] columnNames = getColumnNames();
+		String[] values = new String[columnNames.length];
+		for (int x = 0; x < columnNames.length; x++) {
+			values[x] = (String) dataMap.get(columnNames[x]);
+		}
+		return values;
 	}
 
 	@Override

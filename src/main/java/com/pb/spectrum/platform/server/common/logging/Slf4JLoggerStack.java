@@ -22,6 +22,11 @@ public class Slf4JLoggerStack
 		STACK.get().push(logger);
 	}
 
+	/** Removes the logger on top: the service that pushed it on entry pops it on return. */
+	public static Logger pop() {
+		return STACK.get().poll();
+	}
+
 	/** The logger on top, or null when none is pushed. */
 	public static Logger peek() {
 		return STACK.get().peek();

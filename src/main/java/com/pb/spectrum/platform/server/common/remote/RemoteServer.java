@@ -13,7 +13,7 @@ public class RemoteServer implements ServerDefinition {
 	private String username;
 	private String password;
 	private String version;
-	private int connectionTimeout;
+	private int connectionTimeout = 60; // seconds
 
 	public RemoteServer(String id, String name, String host, int port, boolean secure, String username, String password) {
 		this.id = id;

@@ -3,6 +3,7 @@ package com.pb.spectrum.platform.server.common.remote;
 import com.pb.spectrum.common.spring.web.RemoteSpectrumHttpSession;
 
 import java.io.Closeable;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -72,6 +73,9 @@ public class RemoteServerEntry implements Closeable {
         	URLConnection connection = url.openConnection();
         	connection.setConnectTimeout(remoteServer.getConnectionTimeout() *1000);
             connection.connect();
+            if (connection instanceof HttpURLConnection) {
+            	((HttpURLConnection) connection).disconnect();
+            }
             remoteServer.setVersion(getServerVersion());
         } catch (Exception e) {
             throw new RemoteServerException(e);

@@ -91,8 +91,15 @@ public class RemoteServerSupport {
 		RemoteServerEntry newEntry = new RemoteServerEntry(newServer, serviceFactory);
 		boolean success = isConnected(newEntry);
 		if (success) {
-			for(RemoteServerProcessor processor : entryProcessors) {
-				processor.processUpdateEntry(currentEntry, newEntry);
+			try {
+				for(RemoteServerProcessor processor : entryProcessors) {
+					processor.processUpdateEntry(currentEntry, newEntry);
+				}
+			}
+			catch (SpectrumException | RuntimeException exc) {
+				// the new copy is not tracked, so close it here
+				newEntry.close();
+				throw exc;
 			}
 			currentEntry.close();
 			remoteServerEntries.remove(currentServer.getId());

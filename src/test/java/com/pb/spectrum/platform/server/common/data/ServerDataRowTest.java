@@ -41,6 +41,11 @@ public class ServerDataRowTest {
         child.set("Phone", "555");
         row.addChild("Phones", child);
         assertEquals(Collections.singleton("Phones"), row.listChildNames());
+        assertArrayEquals(new String[] {"Name", "City"}, row.getColumnNames());
+        assertArrayEquals(new String[] {"Ann", "Troy"}, row.getValues());
+        ServerDataRow merged = new ServerDataRow();
+        merged.merge(row);
+        assertEquals("Troy", merged.get("City"));
         List children = row.getChildren("Phones");
         assertEquals("555", ((DataRow) children.get(0)).get("Phone"));
         assertSame(map, DataMapUtil.create(row));

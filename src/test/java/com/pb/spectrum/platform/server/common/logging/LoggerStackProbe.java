@@ -21,6 +21,8 @@ public class LoggerStackProbe {
         Slf4JLoggerStack.push(service);
         target.info("hello {}", "there");
         System.out.println("name=" + target.getName());
+        Slf4JLoggerStack.pop();
+        target.info("back");
         System.out.println("service=" + messages(serviceEvents));
         System.out.println("target=" + messages(targetEvents));
     }

@@ -37,7 +37,7 @@ public class LoggingTest {
         assertTrue(lines.toString(), lines.contains("name=<service.Geocode> app.Target"));
         assertTrue(lines.toString(), lines.contains("name=app.Target"));
         assertTrue(lines.toString(), lines.contains("service=[hello there]"));
-        assertTrue(lines.toString(), lines.contains("target=[bye]"));
+        assertTrue(lines.toString(), lines.contains("target=[bye][back]"));
     }
 
     @Test

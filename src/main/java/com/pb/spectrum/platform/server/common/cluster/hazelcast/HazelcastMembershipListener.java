@@ -7,8 +7,8 @@ import com.hazelcast.core.MembershipListener;
 import com.pb.spectrum.platform.server.common.cluster.ClusterMember;
 import com.pb.spectrum.platform.server.common.cluster.ClusterMembershipListener;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 public class HazelcastMembershipListener implements MembershipListener {
 
 	private final static Logger logger = LoggerFactory.getLogger(HazelcastMembershipListener.class);
-	private List<ClusterMembershipListener> listeners = new ArrayList<ClusterMembershipListener>();
+	private List<ClusterMembershipListener> listeners = new CopyOnWriteArrayList<ClusterMembershipListener>();
 
 	public void register(ClusterMembershipListener listener) {
 		listeners.add(listener);

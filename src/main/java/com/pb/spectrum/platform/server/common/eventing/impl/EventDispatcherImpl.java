@@ -24,7 +24,7 @@ public class EventDispatcherImpl implements EventDispatcher
     private static final byte RUNNING = 1;
     private static final byte STOPPED = 2;
     
-    private byte state;
+    private volatile byte state;
     
     private ExecutorService executor;
     
@@ -68,8 +68,8 @@ public class EventDispatcherImpl implements EventDispatcher
     
     public void stop()
     {
-        ConcurrentUtil.shutdown(executor);
         state = STOPPED;
+        ConcurrentUtil.shutdown(executor);
         
         log.info("Stopped");
     }

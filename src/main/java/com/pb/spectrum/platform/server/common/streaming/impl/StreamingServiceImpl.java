@@ -114,7 +114,10 @@ public class StreamingServiceImpl implements StreamingService {
                 System.out.println(line);
             }
         } catch (IOException e) {
-            // a failed read still yields a response below
+            // a stream the caller already read and closed still yields a response below; an error status does not
+            if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                throw e;
+            }
         } finally {
             response = new StreamingService.Response(connection);
             connection.disconnect();

@@ -3,8 +3,10 @@ package com.pb.spectrum.platform.server.common.integration.springintegration.sec
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,6 +33,9 @@ public class HazelcastSecurityAspect {
 	private static final Log log = LogFactory.getLog(HazelcastSecurityAspect.class);
 
 	private static final String AUTHENTICATION_HEADER = "SpectrumAuthentication";
+
+	/** The packages of the classes an Authentication is read back from; the header holds nothing else. */
+	private static final String[] AUTHENTICATION_PACKAGES = {"org.springframework.security.", "java.lang.", "java.util."};
 
 	@Around( "sendMessage(message)" )
 	public Object aroundSendMessage(Message message, ProceedingJoinPoint pjp) throws Throwable{
@@ -131,7 +136,8 @@ public class HazelcastSecurityAspect {
 	}
 
 	/**
-	 * Reverses the conversion from convertFromAuthentication.
+	 * Reverses the conversion from convertFromAuthentication; a class outside AUTHENTICATION_PACKAGES is refused
+	 * before it is loaded.
 	 *
 	 * @throws IOException
 	 * @throws ClassNotFoundException
@@ -140,7 +146,17 @@ public class HazelcastSecurityAspect {
 		byte[] bytes = new Base64().decode(((String)obj).getBytes());
 
 		ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
-		ObjectInputStream input = new ObjectInputStream(bais);
+		ObjectInputStream input = new ObjectInputStream(bais) {
+			@Override
+			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+				for (String allowed : AUTHENTICATION_PACKAGES) {
+					if (desc.getName().startsWith(allowed)) {
+						return super.resolveClass(desc);
+					}
+				}
+				throw new InvalidClassException(desc.getName(), "not part of an Authentication");
+			}
+		};
 
 		return (Authentication)input.readObject();
 	}
