@@ -2,6 +2,7 @@ package com.pb.spectrum.api.datetime;
 
 import java.io.Serializable;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /** A date and time value of a Spectrum field. */
 public class DateTime implements Serializable {
@@ -15,6 +16,6 @@ public class DateTime implements Serializable {
     /** @return the value in ISO-8601 form, as xs:dateTime writes it */
     @Override
     public String toString() {
-        return value.toString();
+        return value.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 }

@@ -2,6 +2,7 @@ package com.pb.spectrum.api.datetime;
 
 import java.io.Serializable;
 import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 /** A time value of a Spectrum field. */
 public class Time implements Serializable {
@@ -15,6 +16,6 @@ public class Time implements Serializable {
     /** @return the value in ISO-8601 form, as xs:time writes it */
     @Override
     public String toString() {
-        return value.toString();
+        return value.format(DateTimeFormatter.ISO_LOCAL_TIME);
     }
 }

@@ -15,7 +15,7 @@ public class WildcardFileFilter implements FileFilter
 	private Pattern filenamePattern;
 
 	//Characters which must be quoted in our 'standardized' (regex ready) filter.
-	private static final String SPECIAL_CHARACTERS = "\\[]()$^|.";
+	private static final String SPECIAL_CHARACTERS = "\\[]()$^|.+{}";
 
 	/**
 	 * Constructs a directory filter accepting files only matching the input pattern. The input

@@ -3,7 +3,6 @@ package com.pb.spectrum.api.fileserver;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.util.regex.PatternSyntaxException;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +36,9 @@ public class WildcardFileFilterTest {
         assertEquals(true, new WildcardFileFilter("*.csv").accept(folder.newFolder("dir")));
     }
 
-    @Test(expected = PatternSyntaxException.class)
-    public void patternThatIsNoRegexIsRefused() {
-        new WildcardFileFilter("+.csv");
+    @Test
+    public void plusAndBracesMatchLiterally() {
+        WildcardFileFilter filter = new WildcardFileFilter("c++{1}*.txt");
+        assertEquals("true false", filter.accept("c++{1} notes.txt") + " " + filter.accept("ccc{1}.txt"));
     }
 }

@@ -76,8 +76,8 @@ public class FilterParameters {
 		FilterParameters statusFilter = fieldsFilterWild(start, end, filterBy, filterByWild);
 
 		for (String filterAdd : filterByAdditional) {
-			String[] f = filterAdd.split(":");
-			if (f.length > 1) {
+			String[] f = filterAdd.split(":", 2);
+			if (f.length > 1 && f[1].length() > 0) {
 				statusFilter.filterByAdditional.put(f[0], f[1]);
 			} else {
 				throw new ParseException("Additional Filter doesn't include key and value", 0);

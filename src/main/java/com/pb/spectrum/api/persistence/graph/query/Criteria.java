@@ -50,6 +50,11 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
     }
 
     @Override
+    public Long getId() {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    @Override
     public String getAlias() {
         throw new UnsupportedOperationException("Not yet implemented");
     }
@@ -57,7 +62,7 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
     @Override
     public VertexCriteria vertex(Long id, String alias, String... labels) {
         Set<String> labelSet = new LinkedHashSet<String>(Arrays.asList(labels));
-        VertexCriteria vertexCriteria = new VertexCriteriaImpl(this, alias, labelSet);
+        VertexCriteria vertexCriteria = new VertexCriteriaImpl(this, id, alias, labelSet);
         add(vertexCriteria);
         return this;
     }
@@ -154,9 +159,16 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
 
     private static class VertexCriteriaImpl extends ElementCriteriaImpl implements VertexCriteria {
         private EdgeCriteria edgeCriteria;
+        private Long id;
 
-        VertexCriteriaImpl(Criteria parent, String alias, Set<String> labels) {
+        VertexCriteriaImpl(Criteria parent, Long id, String alias, Set<String> labels) {
             super(parent, alias, labels);
+            this.id = id;
+        }
+
+        @Override
+        public Long getId() {
+            return id;
         }
 
         @Override
@@ -180,8 +192,9 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
 
         @Override
         public EdgeCriteria relatesTo(Direction direction, String alias, Length length, String... labels) {
-            edgeCriteria = super.parent.relatesTo(direction, alias, length, labels);
-            return edgeCriteria;
+            super.parent.relatesTo(direction, alias, length, labels);
+            edgeCriteria = (EdgeCriteria) super.parent.criteria.get(super.parent.criteria.size() - 1);
+            return super.parent;
         }
 
         @Override
@@ -194,12 +207,14 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             VertexCriteriaImpl that = (VertexCriteriaImpl) o;
-            return Objects.equals(edgeCriteria, that.edgeCriteria);
+            return Objects.equals(id, that.id) && Objects.equals(getAlias(), that.getAlias()) &&
+                    Objects.equals(getLabels(), that.getLabels()) && Objects.equals(properties, that.properties) &&
+                    Objects.equals(edgeCriteria, that.edgeCriteria);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(edgeCriteria);
+            return Objects.hash(id, getAlias(), getLabels(), properties, edgeCriteria);
         }
 
         @Override
@@ -248,14 +263,16 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
 
         @Override
         public VertexCriteria vertex(Long id, String alias, String... labels) {
-            vertexCriteria = super.parent.vertex(id, alias, labels);
-            return vertexCriteria;
+            super.parent.vertex(id, alias, labels);
+            vertexCriteria = (VertexCriteria) super.parent.criteria.get(super.parent.criteria.size() - 1);
+            return super.parent;
         }
 
         @Override
         public VertexCriteria vertex(String alias, String... labels) {
-            vertexCriteria = super.parent.vertex(alias, labels);
-            return vertexCriteria;
+            super.parent.vertex(alias, labels);
+            vertexCriteria = (VertexCriteria) super.parent.criteria.get(super.parent.criteria.size() - 1);
+            return super.parent;
         }
 
         @Override
@@ -273,13 +290,14 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             EdgeCriteriaImpl that = (EdgeCriteriaImpl) o;
-            return direction == that.direction &&
-                    Objects.equals(vertexCriteria, that.vertexCriteria);
+            return direction == that.direction && Objects.equals(getAlias(), that.getAlias()) &&
+                    Objects.equals(getLabels(), that.getLabels()) && Objects.equals(length, that.length) &&
+                    Objects.equals(properties, that.properties) && Objects.equals(vertexCriteria, that.vertexCriteria);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(direction, vertexCriteria);
+            return Objects.hash(direction, getAlias(), getLabels(), length, properties, vertexCriteria);
         }
 
         @Override

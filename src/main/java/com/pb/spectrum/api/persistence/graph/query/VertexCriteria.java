@@ -9,6 +9,8 @@ public interface VertexCriteria extends ElementCriteria{
 
     EdgeCriteria getEdge();
 
+    Long getId();
+
     VertexCriteria vertexProperties(Property... properties);
 
 }

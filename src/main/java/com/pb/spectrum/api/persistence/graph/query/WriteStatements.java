@@ -88,12 +88,12 @@ public class WriteStatements {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             DeleteStatement that = (DeleteStatement) o;
-            return Objects.equals(results, that.results);
+            return detach == that.detach && Objects.equals(results, that.results);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(results);
+            return Objects.hash(detach, results);
         }
 
         @Override

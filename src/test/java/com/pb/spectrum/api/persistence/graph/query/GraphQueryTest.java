@@ -62,6 +62,12 @@ public class GraphQueryTest {
     }
 
     @Test
+    public void vertexKeepsTheIdItMatches() {
+        Criteria criteria = (Criteria) Criteria.match("d").relatesTo(Direction.OUTGOING, "r").vertex(7L, "s");
+        assertEquals(Long.valueOf(7), ((VertexCriteria) criteria.getCriteria().get(2)).getId());
+    }
+
+    @Test
     public void propertiesGoOnlyOnTheElementOfTheirKind() {
         try {
             ((Criteria) Criteria.match("d").relatesTo(Direction.BOTH, "r")).vertexProperties(new Property("k", 1));

@@ -79,4 +79,11 @@ public class ValueEntryConverterTest {
             assertEquals("Unable to convert value [x] to ValueEntry", expected.getMessage());
         }
     }
+
+    @Test
+    public void zeroSecondsAreWrittenSoTheTextIsXsTimeAndDateTime() throws Exception {
+        assertEquals("09:30:00", new com.pb.spectrum.api.datetime.jaxb.TimeXmlAdapter().marshal(new Time(LocalTime.of(9, 30))));
+        assertEquals("2020-01-02T03:04:00", new com.pb.spectrum.api.datetime.jaxb.DateTimeXmlAdapter()
+                .marshal(new DateTime(LocalDateTime.of(2020, 1, 2, 3, 4))));
+    }
 }
