@@ -15,7 +15,7 @@ public interface AclConfigurationProvider {
 
     void createAce(@Header("type") String type, @Header("id") String id);
 
-    void createAce(@Header("type") String type, @Header("id") String id, @Header("id") String id1);
+    void createAce(@Header("type") String type, @Header("id") String id, @Header("parentId") String parentId);
 
     void createAce(@Header("type") String type, @Header("id") String id, @Header("parentId") String parentId, @Header("canHaveChildren") boolean canHaveChildren);
 

@@ -152,7 +152,7 @@ public class ResourceConnectionDefinition extends Securable {
     @Override
     public String toString() {
         return new StringBuilder().append("ResourceConnectionDefinition{").append("Name='").append(name).append('\'').append("ReadOnly='").append(readOnly).append('\'')
-                .append(", ResourceConnectionType=").append(resourceConnectionType.toString()).append('\'').append(", Options=").append(options.toString())
+                .append(", ResourceConnectionType=").append(resourceConnectionType).append('\'').append(", Options=").append(options)
                 .append('\'').append('}').toString();
     }
 

@@ -107,8 +107,8 @@ public class ResourceConnectionRegistration implements Serializable {
     @Override
     public String toString() {
         return new StringBuilder().append("ResourceConnectionRegistration{").append("ConnectionName='").append(connectionName).append('\'')
-                .append(", ConnectionFactoryClass=").append(connectionFactoryClass).append('\'').append(", Description=").append(description.toString()).append('\'')
-                .append(", properties=").append(properties.toString()).append('\'').append(", CarConnectionName=").append(carConnectionName).append('\'')
+                .append(", ConnectionFactoryClass=").append(connectionFactoryClass).append('\'').append(", Description=").append(description).append('\'')
+                .append(", properties=").append(properties).append('\'').append(", CarConnectionName=").append(carConnectionName).append('\'')
                 .append(", SecurityType=").append(securityType).append('\'').append(", isInternal=").append(isInternal).append('\'').append('}').toString();
     }
 }

@@ -68,6 +68,6 @@ public class ResourceConnectionSecurableType extends Securable {
 
     @Override
     public String toString() {
-        return "ResourceConnectionSecurableType{" + "resourceConnectionType=" + resourceConnectionType.toString() + '}';
+        return "ResourceConnectionSecurableType{" + "resourceConnectionType=" + resourceConnectionType + '}';
     }
 }

@@ -33,7 +33,7 @@ public class DataflowOption implements Serializable
         Map<String, String> translatedOptions = new HashMap<>();
         String optionName = option.getName();
         String optionValue = option.getDefaultValue();
-        if(optionValues != null)
+        if(optionValues != null && optionValues.containsKey(optionName))
         {
             optionValue = optionValues.get(optionName);
         }

@@ -94,6 +94,7 @@ public class DataflowStageDefinition implements Serializable {
 		this.setStageVersion((copy.stageVersion));
 		this.setDataflow(copy.dataflow);
 		this.setLabel(copy.label);
+		this.setDataflowLabel(copy.dataflowLabel);
 		this.setSettings(copy.settings);
         this.setTablespaceId(copy.tablespaceId);
         this.setChildDataflowVersionDefinition(copy.childDataflowVersionDefinition);

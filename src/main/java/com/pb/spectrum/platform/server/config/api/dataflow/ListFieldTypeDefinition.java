@@ -54,7 +54,7 @@ public class ListFieldTypeDefinition extends FieldTypeDefinition {
     @XmlTransient
     @Override
     public String getTypeName() {
-        return "List of " + getType().getTypeName();
+        return getType() == null ? super.getTypeName() : "List of " + getType().getTypeName();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ListFieldTypeDefinition extends FieldTypeDefinition {
 
     @Override
     public Object clone() {
-        FieldTypeDefinition aClone = new ListFieldTypeDefinition(this.getId(), (FieldTypeDefinition) this.getType().clone());
+        FieldTypeDefinition aClone = new ListFieldTypeDefinition(this.getId(), this.getType() == null ? null : (FieldTypeDefinition) this.getType().clone());
         aClone.setName(this.getName());
 
         return aClone;

@@ -25,7 +25,7 @@ public class RefActivityLocation extends ActivityInterfaceLocation {
 
         @Override
         public boolean isLocalClientLocation(URL testUrl) {
-                return ref.isLocalClientLocation(testUrl);
+                return ref != null && ref.isLocalClientLocation(testUrl);
         }
 
         @Override

@@ -94,14 +94,20 @@ public class DataSchema implements Serializable {
 		Map<String, Table> newTables = new HashMap<String, Table>();
 		
 		for (Table table : database.getTables()) {
-			Table newTable = copy(table, newTables);
+			Table newTable = copy(table);
 			newDatabase.addTable(newTable);
 			newTables.put(table.getName(), newTable);
+		}
+		for (Table table : database.getTables()) {
+			Table newTable = newTables.get(table.getName());
+			for (ForeignKey foreignKey : table.getForeignKeys()) {
+				newTable.addForeignKey(copy(newTable, newTables, foreignKey));
+			}
 		}
 		return newDatabase;
 	}
 
-	private Table copy(Table table, Map<String, Table> tables) {
+	private Table copy(Table table) {
 		Table newTable = new Table();
 		newTable.setCatalog(table.getCatalog());
 		newTable.setName(table.getName());
@@ -113,12 +119,8 @@ public class DataSchema implements Serializable {
 			newTable.addColumn(copy(column));
 		}
 		
-		for (ForeignKey foreignKey : table.getForeignKeys()) {
-			newTable.addForeignKey(copy(table, tables, foreignKey));
-		}
-		
 		for (Index index : table.getIndices()) {
-			newTable.addIndex(copy(index, table));
+			newTable.addIndex(copy(index, newTable));
 		}
 		return newTable;
 	}

@@ -385,7 +385,7 @@ public class StageMetadata implements Cloneable, Serializable {
         clone.licenseModule = this.licenseModule;
         clone.dataflow = this.dataflow;
         clone.dataflowId = this.dataflowId;
-        clone.setServiceExposures(this.serviceExposures);
+        clone.setServiceExposures(this.serviceExposures == null ? null : new ArrayList<>(this.serviceExposures));
         return clone;
     }
 

@@ -8,11 +8,12 @@ import com.pb.spectrum.api.persistence.Property;
 import com.pb.spectrum.api.scheduling.ScheduleCondition;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.xml.bind.annotation.XmlTransient;
 import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * Holds the state for a schedulable task.
@@ -52,7 +53,7 @@ public class GeneralTask implements Serializable {
         SCHEDULE,
         HOTFILE
     }
-    private final static SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+    private final static FastDateFormat formatter = FastDateFormat.getInstance("MM/dd/yyyy HH:mm:ss");
     @Id(autoGenerate = true)
     @Property(name = "id")
     private String id = null;

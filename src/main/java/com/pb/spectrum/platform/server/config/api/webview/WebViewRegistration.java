@@ -2,6 +2,7 @@ package com.pb.spectrum.platform.server.config.api.webview;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,6 +65,9 @@ public class WebViewRegistration {
 
 
     public ServiceView addServiceView(String name, String label) {
+        if (serviceViews == null) {
+            serviceViews = new ArrayList<>();
+        }
         ServiceView serviceView = getServiceView(name);
         if (serviceView == null) {
             serviceView = new ServiceView(name, label);

@@ -45,4 +45,9 @@ public class ResourceConnectionTest {
             assertFalse(registration.isInitialized());
         }
     }
+
+    @Test
+    public void definitionWithoutTypeOrOptionsPrints() {
+        assertTrue(new ResourceConnectionDefinition().toString().contains("Options=null"));
+    }
 }

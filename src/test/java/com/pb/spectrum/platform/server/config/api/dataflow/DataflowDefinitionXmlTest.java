@@ -55,6 +55,8 @@ public class DataflowDefinitionXmlTest {
         DataflowStageDefinition stage = new DataflowStageDefinition("stage1", "Read from File");
         stage.getOptions().put("delimiter", "|");
         stage.getProperties().put("x", "10");
+        stage.setDataflowLabel("Geocode");
+        assertEquals(stage, new DataflowStageDefinition(stage));
         definition.getStages().add(stage);
 
         StageTarget target = new StageTarget();

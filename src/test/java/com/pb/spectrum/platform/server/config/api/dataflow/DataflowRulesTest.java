@@ -38,6 +38,8 @@ public class DataflowRulesTest {
         assertEquals(Collections.emptyMap(),
                 option.translateOption(Collections.singletonMap("Separator", "|"), "stage3", "Read from File"));
         assertEquals(Collections.singletonMap("delimiter", ","), option.translateOption(null, "stage1", null));
+        assertEquals(Collections.singletonMap("delimiter", ","),
+                option.translateOption(Collections.singletonMap("Other", "|"), "stage1", null));
         assertEquals(Collections.singletonList(reader), option.getMatchingTarget("stage1", null));
         assertTrue(option.getMatchingTarget("Read from File", "Read from File").isEmpty());
         assertEquals(reader, target("stage1", "delimiter"));

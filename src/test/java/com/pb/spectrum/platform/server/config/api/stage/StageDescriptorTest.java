@@ -90,6 +90,9 @@ public class StageDescriptorTest {
         assertSame(copy.getDatabase().findTable("customer"),
                 copy.getDatabase().findTable("address").getForeignKeys()[0].getForeignTable());
         assertEquals("customer_name", copy.getDatabase().findTable("customer").getIndex(0).getName());
+        DataSchema addressFirst = new DataSchema(schema.newInstance(Arrays.asList("address", "customer")));
+        assertSame(addressFirst.getDatabase().findTable("customer"),
+                addressFirst.getDatabase().findTable("address").getForeignKeys()[0].getForeignTable());
 
         DataSchema customers = schema.newInstance(Collections.singletonList("customer"));
         assertEquals(Collections.singletonList("customer"), customers.getTablenames());

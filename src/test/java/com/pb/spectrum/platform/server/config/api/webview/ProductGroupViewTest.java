@@ -26,6 +26,8 @@ public class ProductGroupViewTest {
         registration.setServiceViews(new ArrayList<>(Arrays.asList(new ServiceView("Validate", "old"), new ServiceView("Assign", "A"), validate)));
         ServiceView parse = registration.addServiceView("Parse", "P");
         assertSame(parse, registration.addServiceView("Parse", "again"));
+        WebViewRegistration empty = new WebViewRegistration();
+        assertEquals(Collections.singletonList(empty.addServiceView("Parse", "P")), empty.getServiceViews());
         registration.setToolViews(Arrays.asList(tool, tool, new ToolView()));
         registration.setResourceConnectionViews(Arrays.asList(connection, connection));
         registration.setJavascriptUrls(Arrays.asList("b.js", "a.js", "b.js"));

@@ -175,7 +175,7 @@ public class RemoteStageStartRequest implements Serializable {
         StringBuilder builder = new StringBuilder();
         builder.append("RemoteStageStartRequest [requestId=");
         builder.append(requestId);
-        builder.append(", flowId");
+        builder.append(", flowId=");
         builder.append(flowId);
         builder.append(", stageName=");
         builder.append(stageName);
@@ -189,7 +189,7 @@ public class RemoteStageStartRequest implements Serializable {
         builder.append(runMode);
         builder.append(", options=");
         builder.append(options);
-        builder.append(", activeReportingTables");
+        builder.append(", activeReportingTables=");
         builder.append(activeReportingTables);        
         builder.append("]");
         return builder.toString();
