@@ -26,4 +26,13 @@ public class ExecutionState implements Serializable {
     return (this == CANCELLED) || (this == SUCCEEDED) || (this == FAILED) || (this == COMPLETED);
   }
 
+  private Object readResolve() {
+    for (ExecutionState state : new ExecutionState[] {READY, RUNNING, CANCELLED, FAILED, SUCCEEDED, COMPLETED}) {
+      if (state.description.equals(description)) {
+        return state;
+      }
+    }
+    return this;
+  }
+
 }

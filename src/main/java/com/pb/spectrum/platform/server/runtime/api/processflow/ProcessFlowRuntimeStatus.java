@@ -26,7 +26,7 @@ public class ProcessFlowRuntimeStatus implements Serializable {
     this.processId = processId;
   }
 
-  public long getProcessNum() {
+  public int getProcessNum() {
     return processNum;
   }
 

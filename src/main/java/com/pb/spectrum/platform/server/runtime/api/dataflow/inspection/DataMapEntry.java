@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 
 @XmlType(name = "DataMap")
-@XmlRootElement()
+@XmlRootElement(name = "data_map")
 public class DataMapEntry extends ValueEntry
 {
     private List<DataEntry> entries;

@@ -48,6 +48,15 @@ public class InspectionInfo implements Serializable
     }
 
     /**
+     * Set path location to the preview dataflow definition
+     * @param previewPath path location to the preview dataflow definition
+     */
+    public void setPreviewPath(String previewPath)
+    {
+        this.previewPath = previewPath;
+    }
+
+    /**
      * Get output files from inspection.
      * @return  output files from inspection.
      */

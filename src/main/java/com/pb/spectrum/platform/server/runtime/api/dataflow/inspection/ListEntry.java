@@ -60,7 +60,7 @@ public class ListEntry extends ValueEntry
         List<Object> values = new ArrayList<Object>();
         for(ValueEntry entry : items)
         {
-            values.add(entry.value());
+            values.add(entry != null ? entry.value() : null);
         }
         return values;
     }

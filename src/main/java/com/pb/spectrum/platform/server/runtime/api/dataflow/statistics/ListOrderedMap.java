@@ -146,14 +146,20 @@ public class ListOrderedMap<K, V> implements ConcurrentMap<K, V> {
         Lock lock = this.lock.readLock();
         try {
             lock.lock();
-            return keyMap.values();
+            return new ArrayList<>(keyMap.values());
         } finally {
             lock.unlock();
         }
     }
 
     public List<K> orderedKeys() {
-        return new ArrayList<>(this.keys);
+        Lock lock = this.lock.readLock();
+        try {
+            lock.lock();
+            return new ArrayList<>(this.keys);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public List<V> orderedValues() {
@@ -188,9 +194,9 @@ public class ListOrderedMap<K, V> implements ConcurrentMap<K, V> {
         try {
             lock.lock();
             if (!keyMap.containsKey(key)) {
-                put(key, value);
+                return put(key, value);
             }
-            return null;
+            return keyMap.get(key);
         } finally {
             lock.unlock();
         }
@@ -228,7 +234,13 @@ public class ListOrderedMap<K, V> implements ConcurrentMap<K, V> {
 
     @Override
     public V replace(K key, V value) {
-        return put(key, value);
+        Lock lock = this.lock.writeLock();
+        try {
+            lock.lock();
+            return keyMap.containsKey(key) ? put(key, value) : null;
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override

@@ -134,9 +134,11 @@ public class PortStatistics implements Serializable, Cloneable {
 
     @Override
     public Object clone() {
-        return new PortStatistics(portId, portName, portType, channelId, startTimestamp, timestamp, terminatingStage,
+        PortStatistics clone = new PortStatistics(portId, portName, portType, channelId, startTimestamp, timestamp, terminatingStage,
                 readBlockingTime, writeBlockingTime, successRecordCount, failRecordCount,
                 malformedRecordCount, started, stopped);
+        clone.recordsPerSecond = recordsPerSecond;
+        return clone;
     }
 
     public synchronized void merge(PortStatistics portStatistics) {

@@ -100,7 +100,7 @@ public class StageStatistics implements Serializable, Cloneable {
     public long getProcessingTime() {
         long blockingTime = getReadBlockingTime() + getWriteBlockingTime();
         long elapsedTime = timestamp - startTimestamp;
-        return elapsedTime - (blockingTime / runtimeInstances.get());
+        return elapsedTime - blockingTime;
     }
 
     public long getReadBlockingTime() {
@@ -199,7 +199,7 @@ public class StageStatistics implements Serializable, Cloneable {
     public Object clone() {
         StageStatistics clone = new StageStatistics(stageId, stageName, stageLabel,
                 startTimestamp, timestamp, started, stopped, terminatingStage,
-                stageData);
+                stageData != null ? new HashMap<String, Object>(stageData) : null);
         clone.setOptions(options);
         clone.runtimeInstances = new AtomicInteger(runtimeInstances.get());
         for (PortStatistics portStats : inputPortStatistics.orderedValues()) {
@@ -222,7 +222,7 @@ public class StageStatistics implements Serializable, Cloneable {
         if (this.stageData != null && other.stageData != null) {
             this.stageData.putAll(other.stageData);
         } else if (this.stageData == null) {
-            this.stageData = other.stageData;
+            this.stageData = other.stageData != null ? new HashMap<String, Object>(other.stageData) : null;
         }
 
         mergePortStatistics(this.inputPortStatistics.orderedValues(), other.inputPortStatistics.orderedValues());

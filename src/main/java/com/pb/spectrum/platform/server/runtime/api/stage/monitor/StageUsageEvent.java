@@ -66,7 +66,6 @@ public class StageUsageEvent implements Serializable {
 		StringBuilder statsBuilder = new StringBuilder();
 		for(StageUsageInfo info : stageInfo) {
 			statsBuilder.append(info.toString());
-			statsBuilder.append("]\n");
 		}
 		
 		StringBuilder builder = new StringBuilder();

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import javax.xml.bind.JAXB;
 import javax.xml.bind.JAXBContext;
 
 import org.junit.Test;
@@ -65,6 +66,13 @@ public class ValueEntryConverterTest {
         assertTrue(xml.toString(), xml.toString().contains("<dateTimeValue><value>2020-01-02T03:04:05</value></dateTimeValue>"));
         DataMapEntry read = (DataMapEntry) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
         assertEquals(new TreeMap<>(record).toString(), new TreeMap<>((Map<?, ?>) read.value()).toString());
+    }
+
+    @Test
+    public void inspectionInfoGivesItsPreviewPathBack() {
+        StringWriter xml = new StringWriter();
+        JAXB.marshal(new InspectionInfo("preview/Flow1.df", null), xml);
+        assertEquals("preview/Flow1.df", JAXB.unmarshal(new StringReader(xml.toString()), InspectionInfo.class).getPreviewPath());
     }
 
     @Test

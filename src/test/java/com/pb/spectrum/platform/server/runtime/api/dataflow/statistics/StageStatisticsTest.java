@@ -2,11 +2,26 @@ package com.pb.spectrum.platform.server.runtime.api.dataflow.statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pb.spectrum.platform.server.runtime.api.dataflow.statistics.PortStatistics.PortType;
+import com.pb.spectrum.platform.server.runtime.api.processflow.ExecutionState;
+import com.pb.spectrum.platform.server.runtime.api.processflow.ProcessFlowRuntimeStatus;
+import com.pb.spectrum.platform.server.runtime.api.processflow.event.ProcessFlowCompletedEvent;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.bind.JAXB;
 
 import org.junit.Test;
 
@@ -67,5 +82,44 @@ public class StageStatisticsTest {
                         clone.getOutputPortStatistics().get(1).getPortId(),
                         clone.getOutputPortStatistics().get(2).getPortId()));
         assertNotSame(stage.getOutputPortStatistics("mid"), clone.getOutputPortStatistics("mid"));
+    }
+
+    @Test
+    public void clonesKeepThroughputAndOwnStageDataAndInstancesDivideBlockingOnce() {
+        PortStatistics port = port("in", PortType.Input, 0, SECOND, 3, 0);
+        port.setRecordsPerSecond(3f);
+        assertEquals(3f, ((PortStatistics) port.clone()).getRecordsPerSecond(), 0f);
+
+        Map<String, Object> data = new HashMap<String, Object>(Collections.singletonMap("rows", (Object) 1));
+        StageStatistics original = new StageStatistics("s1", "reader", "Read", 0, 0, true, false, false, data);
+        StageStatistics clone = (StageStatistics) original.clone();
+        clone.merge(new StageStatistics("s1", "reader", "Read", 0, 0, true, false, false,
+                Collections.<String, Object>singletonMap("rows", 2)));
+        assertEquals(1, original.getStageData().get("rows"));
+        StageStatistics empty = new StageStatistics("s1", "reader", "Read", 0, 0, true, false, false, null);
+        empty.merge(clone);
+        empty.merge(original);
+        assertEquals(2, clone.getStageData().get("rows"));
+
+        StageStatistics twice = stage("s1", 0, 4 * SECOND, 1, 1);
+        twice.incrementRuntimeInstances();
+        assertEquals(4 * SECOND - 10 - 20, twice.getProcessingTime());
+    }
+
+    @Test
+    public void processFlowStateAndStatusSurviveTheirRoundTrips() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(new ProcessFlowCompletedEvent("p1", "Flow1", ExecutionState.SUCCEEDED, "admin"));
+        out.close();
+        ProcessFlowCompletedEvent event = (ProcessFlowCompletedEvent)
+                new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertTrue(event.getState().isDead());
+
+        ProcessFlowRuntimeStatus status = new ProcessFlowRuntimeStatus();
+        status.setProcessNum(7);
+        StringWriter xml = new StringWriter();
+        JAXB.marshal(status, xml);
+        assertEquals(7, JAXB.unmarshal(new StringReader(xml.toString()), ProcessFlowRuntimeStatus.class).getProcessNum());
     }
 }
