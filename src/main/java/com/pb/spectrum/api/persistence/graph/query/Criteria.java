@@ -270,9 +270,7 @@ public class Criteria implements VertexCriteria, EdgeCriteria {
 
         @Override
         public VertexCriteria vertex(String alias, String... labels) {
-            super.parent.vertex(alias, labels);
-            vertexCriteria = (VertexCriteria) super.parent.criteria.get(super.parent.criteria.size() - 1);
-            return super.parent;
+            return vertex(null, alias, labels);
         }
 
         @Override
