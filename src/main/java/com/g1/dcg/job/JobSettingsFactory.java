@@ -126,10 +126,10 @@ public class JobSettingsFactory
         
         // Specify defaults
         if (!isOptionSpecified("h", values, line)) values.put("h", "localhost");
-        if (!isOptionSpecified("s", values, line)) values.put("s", 8080);
+        if (!isOptionSpecified("s", values, line)) values.put("s", JobExecutorConstants.DEFAULT_SOCKET);
         if (!isOptionSpecified("d", values, line)) 
         {
-        	values.put("d", '|');
+        	values.put("d", JobExecutorConstants.DEFAULT_DELIMITER);
         }
         else
         {
@@ -137,7 +137,7 @@ public class JobSettingsFactory
         }
         if (!isOptionSpecified("t", values, line)) 
         {
-        	values.put("t", 3600L);
+        	values.put("t", JobExecutorConstants.DEFAULT_TIMEOUT);
         }
         else
         {
@@ -145,7 +145,7 @@ public class JobSettingsFactory
         }
         if (!isOptionSpecified("i", values, line)) 
         {
-        	values.put("i", 5L);
+        	values.put("i", JobExecutorConstants.DEFAULT_POLL_INTERVAL);
         }
         else
         {
@@ -276,7 +276,7 @@ public class JobSettingsFactory
 		assert addresses != null;
 		for (int x = 0; x < addresses.length; x++)
 		{
-			addresses[x] = addresses[x].trim();;
+			addresses[x] = addresses[x].trim();
 		}
 		return Arrays.asList(addresses);
     }
