@@ -92,7 +92,7 @@ public class Main
         }
         else
         {
-            values.put("s", "8080");
+            values.put("s", PflowExecutorConstants.DEFAULT_SOCKET);
         }
 
 
@@ -121,7 +121,7 @@ public class Main
         }
         else
         {
-           values.put("d", '|');
+           values.put("d", PflowExecutorConstants.DEFAULT_DELIMITER);
         }
 
         if (values.containsKey("i"))
@@ -131,7 +131,7 @@ public class Main
         }
         else
         {
-           values.put("i", 5);
+           values.put("i", PflowExecutorConstants.DEFAULT_POLL_INTERVAL);
         }
 
         final Map<String, String> locationMap = new HashMap<String, String>();
