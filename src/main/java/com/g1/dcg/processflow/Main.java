@@ -135,8 +135,8 @@ public class Main
         }
 
         final Map<String, String> locationMap = new HashMap<String, String>();
-        final String location[] = line.getArgs();
-        for(final String locationDetail : location)
+        final String locationDetails[] = line.getArgs();
+        for(final String locationDetail : locationDetails)
         {
             final int index = locationDetail.indexOf("=");
             if(index==-1)
@@ -144,8 +144,8 @@ public class Main
                 throw new Exception("Invalid argument: " + locationDetail);
             }
             final String stageName = locationDetail.substring(0, index);
-            final String location2 = locationDetail.substring(index+1, locationDetail.length());
-            locationMap.put(stageName, location2);
+            final String location = locationDetail.substring(index+1, locationDetail.length());
+            locationMap.put(stageName, location);
         }
         values.put("locations", locationMap);
 
