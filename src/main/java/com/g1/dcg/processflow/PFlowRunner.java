@@ -110,9 +110,9 @@ public class PFlowRunner implements Callable<Result>
         }
 
         // back off gradually until the configured poll interval is reached
-        progressiveInterval = ((double)progressiveInterval * 1.25) >= (double)pollInterval
+        progressiveInterval = (progressiveInterval * 1.25) >= pollInterval
                                   ? pollInterval
-                                  : (long)((double)progressiveInterval * 1.25);
+                                  : (long)(progressiveInterval * 1.25);
 
               final Collection<LocalFileResource> localFileResources = getLocalFileResources();
               if(localFileResources != null && localFileResources.size() > 0)
