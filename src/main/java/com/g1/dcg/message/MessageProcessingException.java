@@ -166,8 +166,7 @@ public class MessageProcessingException extends Exception
 
     public static boolean isErrorMessage(Message msg)
     {
-        boolean result = (msg != null) && (msg.getError() != null);
-        return result;
+        return (msg != null) && (msg.getError() != null);
     }
 
     public boolean equals(Object o)

@@ -17,9 +17,7 @@ public class GroovyScriptFactory implements ScriptFactory {
         Class scriptClass = null;
         try {
             scriptClass = createGroovyScriptClass(scriptString);
-            Script script = createScript(scriptClass, bindings);
-            
-            return script;
+            return createScript(scriptClass, bindings);
         } catch (Exception ex) {
             throw new ScriptException(ex);
         }
