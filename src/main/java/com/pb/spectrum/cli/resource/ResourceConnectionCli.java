@@ -224,33 +224,28 @@ public class ResourceConnectionCli {
     
     private String getResourceConnectionDefinitionJsonString(ResourceConnectionDefinition resourceConnectionDefinition) throws JsonProcessingException {
         ObjectMapper mapper = new ObjectMapper();
-    	String value = mapper.writeValueAsString(resourceConnectionDefinition);
-    	return value;
+    	return mapper.writeValueAsString(resourceConnectionDefinition);
     }
     
     private String getResourceConnectionTypeJsonString(ResourceConnectionType resourceConnectionType) throws JsonProcessingException {
     	
         ObjectMapper mapper = new ObjectMapper();
-    	String value = mapper.writeValueAsString(resourceConnectionType);
-    	return value;
+    	return mapper.writeValueAsString(resourceConnectionType);
     }
     
     private List<ResourceConnectionDefinition> getResourceConnectionDefinitions(String definitionStrings) throws JsonParseException, JsonMappingException, IOException {
     	ObjectMapper mapper = new ObjectMapper();
-    	List<ResourceConnectionDefinition> definitions = mapper.readValue(definitionStrings, TypeFactory.defaultInstance().constructCollectionType(List.class, ResourceConnectionDefinition.class));
-    	return definitions;
+    	return mapper.readValue(definitionStrings, TypeFactory.defaultInstance().constructCollectionType(List.class, ResourceConnectionDefinition.class));
     }
     
     private ResourceConnectionDefinition getResourceConnectionDefinition(String definitionString) throws JsonParseException, JsonMappingException, IOException {
     	ObjectMapper mapper = new ObjectMapper();
-    	ResourceConnectionDefinition definition = mapper.readValue(definitionString, ResourceConnectionDefinition.class);
-    	return definition;
+    	return mapper.readValue(definitionString, ResourceConnectionDefinition.class);
     }
 
     private List<ResourceConnectionSecurableType> getResourceConnectionTypes(String connectionTypeStrings) throws JsonParseException, JsonMappingException, IOException {
     	ObjectMapper mapper = new ObjectMapper();
-    	List<ResourceConnectionSecurableType> types = mapper.readValue(connectionTypeStrings, TypeFactory.defaultInstance().constructCollectionType(List.class, ResourceConnectionSecurableType.class));
-    	return types;
+    	return mapper.readValue(connectionTypeStrings, TypeFactory.defaultInstance().constructCollectionType(List.class, ResourceConnectionSecurableType.class));
     }
     
     private void setResourceConnectionTypeMap(List<ResourceConnectionSecurableType> resourceConnectionTypes){
