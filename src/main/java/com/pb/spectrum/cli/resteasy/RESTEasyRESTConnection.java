@@ -149,7 +149,7 @@ public class RESTEasyRESTConnection implements RESTConnection {
             ClientRequest request = new ClientRequest(urlStr);
             request.accept(responseType);
             addAuthentication(request);
-            return (ClientResponse)request.get(String.class);
+            return request.get(String.class);
 
         } catch(CliException e) {
             throw e;
@@ -165,9 +165,9 @@ public class RESTEasyRESTConnection implements RESTConnection {
             ClientResponse<String> response = performGetResponse(relativeURL, responseType);
             int responseCode = response.getResponseStatus().getStatusCode();
             if (responseCode != OK) {
-                throw new CliRESTException("Unable to perform GET request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), (String)response.getEntity(String.class));
+                throw new CliRESTException("Unable to perform GET request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), response.getEntity(String.class));
             }
-            return (String)response.getEntity(String.class);
+            return response.getEntity(String.class);
         } catch (CliException e) {
             throw e;
         } catch (Exception e) {
@@ -191,10 +191,10 @@ public class RESTEasyRESTConnection implements RESTConnection {
             ClientResponse<String> response = request.post();
             int responseCode = response.getResponseStatus().getStatusCode();
             if (responseCode != OK) {
-                throw new CliRESTException("Unable to perform POST request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), (String)response.getEntity(String.class));
+                throw new CliRESTException("Unable to perform POST request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), response.getEntity(String.class));
             }
 
-            return (String)response.getEntity(String.class);
+            return response.getEntity(String.class);
         } catch (CliException e) {
             throw e;
         } catch (Exception e) {
@@ -223,10 +223,10 @@ public class RESTEasyRESTConnection implements RESTConnection {
             ClientResponse<String> response = request.put();
             int responseCode = response.getResponseStatus().getStatusCode();
             if (responseCode != OK) {
-                throw new CliRESTException("Unable to perform PUT request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), (String)response.getEntity(String.class));
+                throw new CliRESTException("Unable to perform PUT request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), response.getEntity(String.class));
             }
 
-            return (String)response.getEntity(String.class);
+            return response.getEntity(String.class);
         } catch (CliException e) {
             throw e;
         } catch (Exception e) {
@@ -255,10 +255,10 @@ public class RESTEasyRESTConnection implements RESTConnection {
             ClientResponse<String> response = request.delete();
             int responseCode = response.getResponseStatus().getStatusCode();
             if (responseCode != OK) {
-                throw new CliRESTException("Unable to perform DELETE request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), (String)response.getEntity(String.class));
+                throw new CliRESTException("Unable to perform DELETE request: " + response.getResponseStatus().getReasonPhrase(), response.getResponseStatus(), response.getEntity(String.class));
             }
 
-            return (String)response.getEntity(String.class);
+            return response.getEntity(String.class);
         } catch (CliException e) {
             throw e;
         } catch (Exception e) {
