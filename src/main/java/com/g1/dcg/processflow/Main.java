@@ -92,7 +92,7 @@ public class Main
         }
         else
         {
-            values.put("s", "8080");
+            values.put("s", PflowExecutorConstants.DEFAULT_SOCKET);
         }
 
 
@@ -121,7 +121,7 @@ public class Main
         }
         else
         {
-           values.put("d", '|');
+           values.put("d", PflowExecutorConstants.DEFAULT_DELIMITER);
         }
 
         if (values.containsKey("i"))
@@ -131,12 +131,12 @@ public class Main
         }
         else
         {
-           values.put("i", 5);
+           values.put("i", PflowExecutorConstants.DEFAULT_POLL_INTERVAL);
         }
 
         final Map<String, String> locationMap = new HashMap<String, String>();
-        final String location[] = line.getArgs();
-        for(final String locationDetail : location)
+        final String locationDetails[] = line.getArgs();
+        for(final String locationDetail : locationDetails)
         {
             final int index = locationDetail.indexOf("=");
             if(index==-1)
@@ -144,8 +144,8 @@ public class Main
                 throw new Exception("Invalid argument: " + locationDetail);
             }
             final String stageName = locationDetail.substring(0, index);
-            final String location2 = locationDetail.substring(index+1, locationDetail.length());
-            locationMap.put(stageName, location2);
+            final String location = locationDetail.substring(index+1, locationDetail.length());
+            locationMap.put(stageName, location);
         }
         values.put("locations", locationMap);
 
