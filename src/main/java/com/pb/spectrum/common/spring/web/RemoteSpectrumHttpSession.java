@@ -9,7 +9,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.springframework.http.HttpHeaders;
-import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.web.client.RestClientException;
 import org.springframework.web.client.RestTemplate;
 
@@ -56,7 +55,7 @@ public class RemoteSpectrumHttpSession {
       URL url = new URL(urlString.toString());    
           
       RestTemplate restTemplate = createTemplate(username, password);
-      String tokenResponseStr = (String)restTemplate.getForObject(url.toURI(), String.class);
+      String tokenResponseStr = restTemplate.getForObject(url.toURI(), String.class);
       JSONObject jsonObject = new JSONObject(tokenResponseStr);
       this.token = jsonObject.getString("access_token");
       this.loggedInCount.incrementAndGet();
@@ -107,7 +106,7 @@ public class RemoteSpectrumHttpSession {
     
     if(headers != null)
         template.setInterceptors(
-                Arrays.asList((ClientHttpRequestInterceptor)
+                Arrays.asList(
                         new HeaderClientHttpRequestInterceptor(headers)));
     
     return template;
