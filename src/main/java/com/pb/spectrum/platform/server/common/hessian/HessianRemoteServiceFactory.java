@@ -29,11 +29,11 @@ public class HessianRemoteServiceFactory implements
 	public URL createUrl(RemoteServer remoteServer, Class serviceInterface) 
 		throws MalformedURLException 
 	{
-		String prototype = "http";
+		String protocol = "http";
 		if (remoteServer.isSecure())
-			prototype = "https";
+			protocol = "https";
 		String serviceName = getInterfaceName(serviceInterface);
-		return new URL(prototype, remoteServer.getHost(), remoteServer.getPort(), REMOTE_SERVICE_PATH + serviceName);
+		return new URL(protocol, remoteServer.getHost(), remoteServer.getPort(), REMOTE_SERVICE_PATH + serviceName);
 	}
 
 	@Override
