@@ -5,7 +5,7 @@ package com.pb.spectrum.platform.server.common.integration.springintegration.exc
  *
  */
 public class ExceptionThrower {
-	public void throwException(ExceptionHolder exceptionID) throws Exception {
-		throw exceptionID.getException();
+	public void throwException(ExceptionHolder exceptionHolder) throws Exception {
+		throw exceptionHolder.getException();
 	}
 }
