@@ -6,8 +6,7 @@ public class StreamingServiceFactoryImpl implements StreamingServiceFactory {
 
     @Override
     public StreamingServiceImpl create(String host, int port, boolean useSSL) {
-        StreamingServiceImpl svc = new StreamingServiceImpl(host, port, useSSL);
-        return svc;
+        return new StreamingServiceImpl(host, port, useSSL);
     }
 
 }

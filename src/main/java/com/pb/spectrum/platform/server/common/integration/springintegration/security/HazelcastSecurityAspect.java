@@ -39,12 +39,8 @@ public class HazelcastSecurityAspect {
 
 	@Around( "sendMessage(message)" )
 	public Object aroundSendMessage(Message message, ProceedingJoinPoint pjp) throws Throwable{
-		Object returnValue = null;
-
 		Message<?> augmentedMessage = attachSecurityContext(message);
-		returnValue = pjp.proceed(new Object[]{augmentedMessage});
-
-		return returnValue;
+		return pjp.proceed(new Object[]{augmentedMessage});
 	}
 
 	@Around( "receiveMessage(message)" )
