@@ -50,7 +50,7 @@ public class Results {
     }
 
     public static Result count(){
-        return new AggregateResult(CalculationType.COUNT, (Operand)null);
+        return new AggregateResult(CalculationType.COUNT, null);
     }
 
     public static Result count(Operand operand){
