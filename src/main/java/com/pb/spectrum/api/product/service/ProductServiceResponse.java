@@ -33,12 +33,10 @@ public class ProductServiceResponse implements Serializable {
     public String toString() {
         final String TAB = "    ";
 
-        String retValue = "ProductServiceResponse (" + super.toString() + "\n" +
+        return "ProductServiceResponse (" + super.toString() + "\n" +
                 TAB + "serviceName = " + this.serviceName + "\n" +
                 TAB + "error = " + this.error + "\n" +
                 TAB + "dataMaps = " + this.dataMaps + "\n" +
                 ")";
-
-        return retValue;
     }
 }
