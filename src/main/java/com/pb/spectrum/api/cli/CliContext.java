@@ -27,12 +27,12 @@ public class CliContext {
 			URL url = new URL(urlStr);
 			connection.login(url, username, password);
 
-			String[] tmp = hostname.trim().split(":");
-			if(tmp == null || tmp.length < 2) {
+			String[] hostAndPort = hostname.trim().split(":");
+			if(hostAndPort == null || hostAndPort.length < 2) {
 				throw new MalformedURLException("Invalid host name");
 			}
-			this.hostname = tmp[0];
-			this.port = Integer.parseInt(tmp[1]);
+			this.hostname = hostAndPort[0];
+			this.port = Integer.parseInt(hostAndPort[1]);
 			this.username = username;
 			this.password = password;
 			this.secured = secured;
