@@ -25,8 +25,8 @@ public class JoinDefinition extends AbstractBranch {
     return joinType;
   }
 
-  public void setJoinType(String splitType) {
-    this.joinType = splitType;
+  public void setJoinType(String joinType) {
+    this.joinType = joinType;
   }
 
   @Override

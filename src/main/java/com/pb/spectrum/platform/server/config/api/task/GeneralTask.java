@@ -88,8 +88,8 @@ public class GeneralTask implements Serializable {
         return taskName;
     }
 
-    public void setName(String id) {
-        this.taskName = id;
+    public void setName(String name) {
+        this.taskName = name;
     }
 
     public void setUsername(String username) {
