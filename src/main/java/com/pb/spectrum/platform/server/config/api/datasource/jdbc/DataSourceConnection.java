@@ -32,7 +32,7 @@ public class DataSourceConnection implements Serializable{
 
     private DataSourceDriver dataSourceDriver;
     
-    private static final ColumnEncryptor hibernateEncryptor = ColumnEncryptor.getInstance();
+    private static final ColumnEncryptor columnEncryptor = ColumnEncryptor.getInstance();
 
     public DataSourceConnection() {
     }
@@ -114,14 +114,14 @@ public class DataSourceConnection implements Serializable{
     
     private String encrypt(final String name, final String value) {
         if (PASSWORD.equals(name)) {
-            return hibernateEncryptor.encrypt(value);
+            return columnEncryptor.encrypt(value);
         }
         return value;
     }
 
     private String decrypt(final String name, final String value) {
         if (PASSWORD.equals(name)) {
-           return  hibernateEncryptor.decrypt(value);
+           return  columnEncryptor.decrypt(value);
         }
         return value;
     }
