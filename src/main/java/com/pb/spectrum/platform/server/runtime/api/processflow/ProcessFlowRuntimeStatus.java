@@ -30,8 +30,8 @@ public class ProcessFlowRuntimeStatus implements Serializable {
     return processNum;
   }
 
-  public void setProcessNum(int processId) {
-    this.processNum = processId;
+  public void setProcessNum(int processNum) {
+    this.processNum = processNum;
   }
 
   public String getProcessFlowId() {
