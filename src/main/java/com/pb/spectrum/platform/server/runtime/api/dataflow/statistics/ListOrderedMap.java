@@ -181,8 +181,7 @@ public class ListOrderedMap<K, V> implements ConcurrentMap<K, V> {
         Lock lock = this.lock.readLock();
         try {
             lock.lock();
-            Set<Entry<K, V>> entries = new HashSet<>(keyMap.entrySet());
-            return entries;
+            return new HashSet<>(keyMap.entrySet());
         } finally {
             lock.unlock();
         }
