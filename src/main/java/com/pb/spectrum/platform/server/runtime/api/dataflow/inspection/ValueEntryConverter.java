@@ -67,9 +67,9 @@ public class ValueEntryConverter {
 
     private ValueEntry convert(DataMap value) {
         List<DataEntry> dataEntries = new ArrayList<>();
-        for (Object key : value.keySet()) {
+        for (String key : value.keySet()) {
             DataEntry dataEntry = new DataEntry();
-            dataEntry.setName((String) key);
+            dataEntry.setName(key);
             dataEntry.setValue(convert(value.get(key)));
             dataEntries.add(dataEntry);
         }
