@@ -90,7 +90,7 @@ public class StageStatisticsTest {
         port.setRecordsPerSecond(3f);
         assertEquals(3f, ((PortStatistics) port.clone()).getRecordsPerSecond(), 0f);
 
-        Map<String, Object> data = new HashMap<String, Object>(Collections.singletonMap("rows", (Object) 1));
+        Map<String, Object> data = new HashMap<String, Object>(Collections.singletonMap("rows", 1));
         StageStatistics original = new StageStatistics("s1", "reader", "Read", 0, 0, true, false, false, data);
         StageStatistics clone = (StageStatistics) original.clone();
         clone.merge(new StageStatistics("s1", "reader", "Read", 0, 0, true, false, false,
